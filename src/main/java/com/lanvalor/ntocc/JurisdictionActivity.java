@@ -39,8 +39,8 @@ public class JurisdictionActivity extends BaseActivity {
     }
 
     /**
-     * Both buttons do the same thing: open MainActivity and finish, without asking for
-     * permissions.
+     * txt_close opens MainActivity and finishes without asking; txt_go first asks for the
+     * missing permissions.
      */
     @OnClick({R.id.txt_close, R.id.txt_go})
     public void onViewClicked(View view) {
@@ -50,8 +50,7 @@ public class JurisdictionActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.txt_go:
-                startActivity(new Intent(JurisdictionActivity.this, MainActivity.class).putExtra("isBaseFirst", 1));
-                finish();
+                requestPermissionsIfAboveM();
                 break;
         }
     }
