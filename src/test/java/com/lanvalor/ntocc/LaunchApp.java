@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
+import backend.BackendServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,12 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * "Start the app" for a person: boots Robolectric, launches the launcher activity named in the manifest
- * and prints the visible texts of its view tree.  Run: mvn -q test -Dtest=LaunchApp
+ * and prints the visible texts of its view tree; the server stand-in runs beside it.  Run: mvn -q test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
+        BackendServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);

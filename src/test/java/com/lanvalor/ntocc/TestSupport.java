@@ -1,15 +1,40 @@
 package com.lanvalor.ntocc;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.lanvalor.ntocc.utils.MyPreferenceManager;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
 /**
- * Shared by the tests: clicks as a user does and lets the main thread run what was posted.
+ * Shared by the tests: the server stand-in with fresh data, a logged-out app, clicks as a user
+ * does, and waiting on the main thread until a reply has landed.
  */
 public final class TestSupport {
     private TestSupport() {
+    }
+
+    /**
+     * Starts the server stand-in (once), reloads its seed data and clears the app's saved state.
+     */
+    public static void freshServer() throws Exception {
+        BackendServer.start();
+        BackendServer.reset();
+        Field field = MyPreferenceManager.class.getDeclaredField("mSharedPreferences");
+        field.setAccessible(true);
+        SharedPreferences prefs = (SharedPreferences) field.get(null);
+        if (prefs != null) {
+            prefs.edit().clear().commit();
+        }
     }
 
     /**
@@ -20,7 +45,30 @@ public final class TestSupport {
         idle();
     }
 
+    /**
+     * A finger's tap: the touch-down listeners run before the click, as on a device.
+     */
+    public static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        click(view);
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (replies arrive from OkHttp's threads).
+     */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting");
     }
 }

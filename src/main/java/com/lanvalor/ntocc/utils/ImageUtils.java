@@ -1,0 +1,54 @@
+package com.lanvalor.ntocc.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Copies of picked photos, scaled down and compressed before they are uploaded.
+ */
+public class ImageUtils {
+    private static final int MAX_SIDE = 1600;
+
+    /**
+     * A compressed JPEG copy of the photo, under its own file name in the app's cache; the
+     * original path when it can't be read.
+     */
+    public static String saveBitmap(Context context, String srcPath) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(srcPath, options);
+        int sample = 1;
+        while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
+            sample *= 2;
+        }
+        options = new BitmapFactory.Options();
+        options.inSampleSize = sample;
+        Bitmap bitmap = BitmapFactory.decodeFile(srcPath, options);
+        if (bitmap == null) {
+            return srcPath;
+        }
+        String path = write(new File(context.getCacheDir(), new File(srcPath).getName()), bitmap);
+        return path == null ? srcPath : path;
+    }
+
+    /**
+     * Writes the bitmap as a JPEG into the app's cache and returns its path, or null on failure.
+     */
+    public static String saveBitmapInPath(Context context, Bitmap bitmap) {
+        return write(new File(context.getCacheDir(), "img_" + System.currentTimeMillis() + ".jpg"), bitmap);
+    }
+
+    private static String write(File file, Bitmap bitmap) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            return file.getPath();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for lzy ImagePicker's ImageItem: one picked image, by file path.
+package com.lzy.imagepicker.bean;
+
+import java.io.Serializable;
+
+public class ImageItem implements Serializable {
+    public String path;
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+}
