@@ -47,7 +47,8 @@ import java.util.jar.JarFile;
 public final class BackendServer {
 
     public static final String HOST = "127.0.0.1";
-    public static final int PORT = 18080;
+    /** 18080, the app's default server address; -Dbackend.port lets several checkouts test side by side. */
+    public static final int PORT = Integer.getInteger("backend.port", 18080);
     public static final String BASE_URL = "http://" + HOST + ":" + PORT;
 
     private static HttpServer server;

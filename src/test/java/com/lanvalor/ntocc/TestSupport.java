@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.MyPreferenceManager;
 
 import java.lang.reflect.Field;
@@ -34,6 +35,9 @@ public final class TestSupport {
         SharedPreferences prefs = (SharedPreferences) field.get(null);
         if (prefs != null) {
             prefs.edit().clear().commit();
+        }
+        if (BackendServer.PORT != 18080) {
+            Constant.setHttpUrl(BackendServer.BASE_URL);
         }
     }
 
