@@ -11,7 +11,13 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.baidu.idl.face.platform.FaceConfig;
+import com.baidu.idl.face.platform.FaceSDKManager;
+import com.baidu.idl.face.platform.LivenessTypeEnum;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -23,6 +29,17 @@ public class AppUtils {
     private static final Pattern DATE = Pattern.compile("^(\\d{4})\\D?(\\d{1,2})\\D?(\\d{1,2})\\D?$");
     private static final Pattern CAR_NUMBER = Pattern.compile(
             "^[京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼][A-Z][A-Z0-9]{4,5}[A-Z0-9挂学警港澳]$");
+
+    /**
+     * The liveness actions the face check asks for (blink, open the mouth), in random order.
+     */
+    public static void setFaceConfig() {
+        FaceConfig config = FaceSDKManager.getInstance().getFaceConfig();
+        config.setLivenessTypeList(new ArrayList<>(Arrays.asList(LivenessTypeEnum.Eye, LivenessTypeEnum.Mouth)));
+        config.setLivenessRandom(true);
+        config.setSound(false);
+        FaceSDKManager.getInstance().setFaceConfig(config);
+    }
 
     public static void hideKeyBord(Activity activity) {
         View view = activity.getCurrentFocus();

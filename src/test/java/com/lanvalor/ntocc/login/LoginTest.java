@@ -19,6 +19,7 @@ import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.TestSupport;
 import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.MyPreferenceManager;
+import com.lanvalor.ntocc.view.GetVerificationCodeImageDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,7 +63,8 @@ public class LoginTest {
      * Answers the picture check that comes before an SMS code is sent.
      */
     private static void answerPictureCheck(String phone) throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof GetVerificationCodeImageDialog
+                && ShadowDialog.getLatestDialog().isShowing()
                 && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imageView3)).getDrawable() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_code)).setText(BackendServer.imageCodeFor(phone));

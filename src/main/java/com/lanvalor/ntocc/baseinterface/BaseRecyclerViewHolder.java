@@ -1,0 +1,13 @@
+package com.lanvalor.ntocc.baseinterface;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Base of the hand-written RecyclerView rows.
+ */
+public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
+    public BaseRecyclerViewHolder(View itemView) {
+        super(itemView);
+    }
+}
