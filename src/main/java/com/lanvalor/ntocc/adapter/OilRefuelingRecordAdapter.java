@@ -37,9 +37,9 @@ public class OilRefuelingRecordAdapter extends BaseQuickAdapter<OilRefuelingReco
         helper.setGone(R.id.line_view, !TextUtils.isEmpty(item.getTransactionStatus())  && item.getTransactionStatus().equals("0"));
         helper.setText(R.id.txt_no, item.getSerialNo());
         helper.setText(R.id.txt_name,item.getStationName());
-        // Both branches test "0", so only "0" maps to 柴油; any other type shows its raw code. A
-        // null oil type throws here.
-        helper.setText(R.id.txt_leixing,item.getOilType().equals("0")?"柴油":(item.getOilType().equals("0")?"汽油":item.getOilType()));
+        // "0" maps to 柴油, "1" to 汽油; any other type shows its raw code. A null oil type throws
+        // here.
+        helper.setText(R.id.txt_leixing,item.getOilType().equals("0")?"柴油":(item.getOilType().equals("1")?"汽油":item.getOilType()));
         helper.setText(R.id.txt_biaohao,item.getOilLabel());
         helper.setText(R.id.txt_danjia,item.getOilPrice());
         helper.setText(R.id.txt_price,item.getTotalPrice());

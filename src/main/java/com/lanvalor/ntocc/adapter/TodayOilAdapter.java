@@ -27,9 +27,8 @@ public class TodayOilAdapter extends BaseQuickAdapter<TodayOilBean.DataBean, Bas
     protected void convert(BaseViewHolder helper, TodayOilBean.DataBean item) {
         helper.setText(R.id.txt_name, item.getOilsName());
         helper.setText(R.id.txt_jian,item.getOilsShortName());
-        // Both branches test "0", so only "0" shows 柴油; other types show their raw code. A null
-        // type throws.
-        helper.setText(R.id.txt_leixing,item.getOilsType().equals("0")?"柴油":(item.getOilsType().equals("0")?"汽油":item.getOilsType()));
+        // "0" shows 柴油, "1" 汽油; other types show their raw code. A null type throws.
+        helper.setText(R.id.txt_leixing,item.getOilsType().equals("0")?"柴油":(item.getOilsType().equals("1")?"汽油":item.getOilsType()));
         helper.setText(R.id.txt_ptice,item.getOilsPrice());
         helper.setText(R.id.txt_title,item.getPriceAreaName());
     }

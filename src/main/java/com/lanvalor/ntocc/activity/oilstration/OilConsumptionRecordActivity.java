@@ -213,13 +213,14 @@ public class OilConsumptionRecordActivity extends BaseActivity {
         mPvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // The date is stored for the query as midnight, e.g. 2020-03-05 becomes
-                // "2020-03-05 00:00:00", while the label shows only "2020-03-05".
+                // A start date is sent as that day's midnight, an end date as its last second
+                // ("2020-03-05 23:59:59"), so the end day's records are kept; the label shows
+                // only "2020-03-05".
                 if (xuanze == 0) {
                     withdrawApplyDateStart = getTime(date);
                     txtStrtTime.setText(getTime2(date));
                 } else if (xuanze == 1) {
-                    withdrawFinishDateEnd = getTime(date);
+                    withdrawFinishDateEnd = getTime2(date) + " 23:59:59";
                     txtEndTime.setText(getTime2(date));
                 }
                 page = 1;

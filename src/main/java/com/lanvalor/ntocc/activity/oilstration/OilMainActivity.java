@@ -27,8 +27,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import java.util.ArrayList;
 
 /**
- * Host for the card-type home fragment. The bottom bar is set up with three tabs but hidden, and
- * only one fragment is ever listed.
+ * Host for the card-type home fragment and the 加油 and 油站 tabs on its bottom bar.
  */
 public class OilMainActivity extends BaseActivity implements BottomNavigationBar.OnTabSelectedListener {
 
@@ -52,9 +51,6 @@ public class OilMainActivity extends BaseActivity implements BottomNavigationBar
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
 
-        // The bar is still fully configured below so that tab callbacks and the listener wiring
-        // stay valid even though it is not shown.
-        bottomNavigationBar.setVisibility(View.GONE);
         bottomNavigationBar.setActiveColor(R.color.white)
                 .setInActiveColor(R.color.hometx_color).setBarBackgroundColor
                 (R.color.hometx_color_p);
@@ -108,10 +104,13 @@ public class OilMainActivity extends BaseActivity implements BottomNavigationBar
                 throw new IllegalStateException("Unexpected value: " + getIntent().getStringExtra("name").equals("\u5728\u7ebf\u6cb9\u5361"));
         }
 
+        oliIngFragment = OliIngFragment.newInstance();
+        oliStationFragment = OliStationFragment.newInstance();
         ArrayList<Fragment> fragments = new ArrayList<>();
-        // The list holds only the home fragment, so tab positions 1 and 2 fail the size check in
-        // the tab callbacks and are ignored.
+        // In tab order: 首页, 加油, 油站
         fragments.add(homeFragment);
+        fragments.add(oliIngFragment);
+        fragments.add(oliStationFragment);
 
         return fragments;
     }

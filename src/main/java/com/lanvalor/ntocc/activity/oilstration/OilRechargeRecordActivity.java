@@ -237,7 +237,7 @@ public class OilRechargeRecordActivity extends BaseActivity {
                     withdrawApplyDateStart = getTime(date);
                     txtStrtTime.setText(getTime2(date));
                 } else if (xuanze == 1) {
-                    withdrawFinishDateEnd = getTime(date);
+                    withdrawFinishDateEnd = getTime2(date) + " 23:59:59";
                     txtEndTime.setText(getTime2(date));
                 }
                 page = 1;
@@ -253,8 +253,8 @@ public class OilRechargeRecordActivity extends BaseActivity {
 
 
     private String getTime(Date date) {
-        // The time part is a literal in the pattern, so every date is sent as midnight, e.g.
-        // 2020-03-05 00:00:00. An end date therefore marks the start of that day.
+        // The time part is a literal in the pattern, so a date is sent as midnight, e.g.
+        // 2020-03-05 00:00:00. The end date is sent as its last second instead (onTimeSelect).
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
         return format.format(date);
     }

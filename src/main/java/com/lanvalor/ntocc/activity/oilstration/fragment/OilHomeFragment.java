@@ -130,6 +130,7 @@ public class OilHomeFragment extends BaseFragment  {
         }
 
         inintview();
+        getData();
 
         return view;
     }

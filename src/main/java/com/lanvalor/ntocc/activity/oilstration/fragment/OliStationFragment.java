@@ -151,6 +151,9 @@ public class OliStationFragment extends BaseFragment {
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
 
 
+        // The SDK refuses to build a client before the privacy calls.
+        AMapLocationClient.updatePrivacyShow(getActivity(), true, true);
+        AMapLocationClient.updatePrivacyAgree(getActivity(), true);
         // mLocationClient stays null if construction throws. The null check before startLocation
         // covers that case.
         try {
@@ -163,9 +166,6 @@ public class OliStationFragment extends BaseFragment {
         }
 
 
-        // These privacy calls run after the client is constructed in the try block above.
-        AMapLocationClient.updatePrivacyShow(getActivity(), true, true);
-        AMapLocationClient.updatePrivacyAgree(getActivity(), true);
         //初始化AMapLocationClientOption对象
         mLocationOption = new AMapLocationClientOption();
         /**
