@@ -108,9 +108,8 @@ public class OilArea implements Area {
         return Reply.ok(out);
     }
 
-    /** GET, login: none. data: today's prices [{oilsName, oilsShortName, oilsType, oilsPrice, priceAreaName}]. */
+    /** GET, no login needed (public prices): none. data: today's prices [{oilsName, oilsShortName, oilsType, oilsPrice, priceAreaName}]. */
     Reply areaPrices(Req req) {
-        req.user();
         JsonArray out = new JsonArray();
         req.store().rows("oilAreaPrices").forEach(p -> out.add(p.deepCopy()));
         return Reply.ok(out);

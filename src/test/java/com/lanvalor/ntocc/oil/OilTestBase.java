@@ -99,6 +99,14 @@ public abstract class OilTestBase {
         }
     }
 
+    /** After a reply without a valid login the app opens the login screen (half a second later). */
+    static void waitForLoginScreen(Activity activity) throws Exception {
+        waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
     static View byTag(View root, String tag) {
         return root.findViewWithTag(tag);
     }
