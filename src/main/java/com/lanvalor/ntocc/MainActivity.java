@@ -1,6 +1,7 @@
 package com.lanvalor.ntocc;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -15,7 +16,10 @@ import butterknife.ButterKnife;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.lanvalor.ntocc.activity.order.WayWebActivity;
 import com.lanvalor.ntocc.base.BaseActivity;
+import com.lanvalor.ntocc.utils.HttpPath;
+import com.lanvalor.ntocc.view.StartAgreementDialog;
 
 import java.util.ArrayList;
 
@@ -57,6 +61,26 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         if (!list.isEmpty()) {
             getSupportFragmentManager().beginTransaction().replace(R.id.mframe, list.get(0)).commitAllowingStateLoss();
         }
+        if (getIntent().getIntExtra("isBaseFirst", 0) == 1) {
+            showStartAgreement();
+        }
+    }
+
+    /**
+     * First start (from JurisdictionActivity): the agreement prompt. Its links open the agreements,
+     * ok_tv3 (同意) closes it, ok_tv2 (不同意) closes the app.
+     */
+    StartAgreementDialog startAgreementDialog;
+
+    private void showStartAgreement() {
+        startAgreementDialog = new StartAgreementDialog(this, R.style.CustomDialog,
+                v -> startActivity(new Intent(this, WayWebActivity.class).putExtra("tupian", HttpPath.userAgreementDriver)
+                        .putExtra("flag", 3).putExtra("title", "服务协议")),
+                v -> startActivity(new Intent(this, WayWebActivity.class).putExtra("tupian", HttpPath.privacyAgreementDriver)
+                        .putExtra("flag", 3).putExtra("title", "隐私政策")),
+                v -> finish(), v -> startAgreementDialog.dismiss());
+        startAgreementDialog.setCancelable(false);
+        startAgreementDialog.show();
     }
 
     /**

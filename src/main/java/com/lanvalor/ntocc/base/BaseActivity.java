@@ -58,10 +58,16 @@ public class BaseActivity extends AppCompatActivity {
     public void setTitle(String title) {
         super.setTitle(title);
         TextView titleText = findViewById(R.id.title_text);
+        if (titleText == null) {
+            titleText = findViewById(R.id.tv_title); // the older title bar (img_back, tv_title, btn_next)
+        }
         if (titleText != null) {
             titleText.setText(title);
         }
         View back = findViewById(R.id.title_back);
+        if (back == null) {
+            back = findViewById(R.id.img_back);
+        }
         if (back != null) {
             back.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -75,6 +81,9 @@ public class BaseActivity extends AppCompatActivity {
     public void setTitleWithRightText(String title, String rightText, View.OnClickListener listener) {
         setTitle(title);
         TextView right = findViewById(R.id.title_right_text);
+        if (right == null) {
+            right = findViewById(R.id.btn_next);
+        }
         if (right != null) {
             right.setText(rightText);
             right.setVisibility(View.VISIBLE);

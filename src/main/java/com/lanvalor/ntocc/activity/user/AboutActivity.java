@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.activity.order.WayWebActivity;
@@ -157,6 +158,7 @@ public class AboutActivity extends BaseActivity {
 
     String websiteUrl;
 
+    @OnClick({R.id.back, R.id.lay_tel, R.id.ll_web, R.id.txt_user_agreement, R.id.txt_privacy_agreement, R.id.lay_check, R.id.img})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:

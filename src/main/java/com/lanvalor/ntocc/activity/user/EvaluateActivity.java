@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.activity.ImgDetailActivity;
@@ -59,6 +60,7 @@ public class EvaluateActivity extends BaseActivity {
     /**
      * Any view routed here closes the screen, whatever its id.
      */
+    @OnClick(R.id.back)
     public void onClick (View v) {
         finish ();
     }
