@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.lanvalor.ntocc.R;
-import com.lanvalor.ntocc.activity.InfomationActivity;
+import com.lanvalor.ntocc.activity.NotificationMessageActivity;
 import com.lanvalor.ntocc.activity.SweepQrcodeAddCarActivity;
 import com.lanvalor.ntocc.activity.UserShuiWuRenZhengActivity;
 import com.lanvalor.ntocc.activity.UserTeansactionRecordsNewActivity;
@@ -36,13 +36,13 @@ import com.lanvalor.ntocc.activity.user.ComplaintActivity;
 import com.lanvalor.ntocc.activity.user.ContractActivity;
 import com.lanvalor.ntocc.activity.user.DriverAdminActivity;
 import com.lanvalor.ntocc.activity.user.DriverOneActivity;
+import com.lanvalor.ntocc.activity.user.EvaluateActivity;
 import com.lanvalor.ntocc.activity.user.FeedBackActivity;
 import com.lanvalor.ntocc.activity.user.FleetActivity;
 import com.lanvalor.ntocc.activity.user.FreightActivity;
 import com.lanvalor.ntocc.activity.user.HaveJoinActivity;
 import com.lanvalor.ntocc.activity.user.ModInfoActivity;
 import com.lanvalor.ntocc.activity.user.MyAccountActivity;
-import com.lanvalor.ntocc.activity.user.PingJiaActivity;
 import com.lanvalor.ntocc.activity.user.PolicyActivity;
 import com.lanvalor.ntocc.activity.user.TeamAdminActivity;
 import com.lanvalor.ntocc.activity.user.TeamAutherActivity;
@@ -514,7 +514,7 @@ public class PersonalFragment extends BaseFragment {
                 break;
             }
             case R.id.ll_infomation:
-                startActivity(new Intent(getActivity(), InfomationActivity.class));
+                startActivity(new Intent(getActivity(), NotificationMessageActivity.class)); // the message centre
                 break;
             case R.id.ll_guanyu:
                 startActivity(new Intent(getActivity(), AboutActivity.class));
@@ -621,7 +621,7 @@ public class PersonalFragment extends BaseFragment {
                 }
                 break;
             case R.id.evaluate:
-                intent = new Intent(getActivity(), PingJiaActivity.class);
+                intent = new Intent(getActivity(), EvaluateActivity.class); // my evaluations
                 startActivity(intent);
                 break;
             case R.id.vehicle:
@@ -648,6 +648,7 @@ public class PersonalFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), UserTeansactionRecordsNewActivity.class));
                 break;
             case R.id.lay_bank_new:
+            case R.id.card_num: // the bank-card count: had no case
             case R.id.idcard:
                 intent = new Intent(getActivity(), AddCardActivity.class);
                 startActivity(intent);
