@@ -1,5 +1,6 @@
 package com.lanvalor.ntocc.utils;
 
+import com.lanvalor.ntocc.base.BaseApp;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
 
@@ -11,7 +12,12 @@ import java.io.File;
  */
 public class NewFileCallback extends FileCallback {
     public NewFileCallback() {
-        super(new File(com.lanvalor.ntocc.base.BaseApp.getContext().getExternalFilesDir(null), "download").getPath(), null);
+        super(new File(baseDir(), "download").getPath(), null);
+    }
+
+    private static File baseDir() {
+        File external = BaseApp.getContext().getExternalFilesDir(null);
+        return external != null ? external : BaseApp.getContext().getFilesDir();
     }
 
     @Override
