@@ -1,5 +1,7 @@
 package com.lanvalor.ntocc.bean;
 
+import java.util.List;
+
 /**
  * The user-centre reply (me_center): the logged-in driver's account and profile.
  */
@@ -28,6 +30,8 @@ public class UserInfoBean {
         private String amapTid;
         private String amapTrid;
         private String code;
+        private String taxVerifyNote;
+        private List<DriverVerifyListBean> driverVerifyList;
 
         public int getIsOldParty() {
             return isOldParty;
@@ -95,6 +99,46 @@ public class UserInfoBean {
 
         public String getCode() {
             return code;
+        }
+
+        public String getTaxVerifyNote() {
+            return taxVerifyNote;
+        }
+
+        public List<DriverVerifyListBean> getDriverVerifyList() {
+            return driverVerifyList;
+        }
+    }
+
+    /**
+     * One of the driver's tax-verification checks (UserShuiWuRenZhengActivity): verifyType "1" = live face
+     * check, other = a photo; verifyStatus "1" = passed.
+     */
+    public static class DriverVerifyListBean {
+        private String code;
+        private String verifyName;
+        private String verifyType;
+        private String verifyStatus;
+        private String verifyTime;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getVerifyName() {
+            return verifyName;
+        }
+
+        public String getVerifyType() {
+            return verifyType;
+        }
+
+        public String getVerifyStatus() {
+            return verifyStatus;
+        }
+
+        public String getVerifyTime() {
+            return verifyTime;
         }
     }
 }

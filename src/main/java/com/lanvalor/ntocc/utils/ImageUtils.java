@@ -3,6 +3,7 @@ package com.lanvalor.ntocc.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Base64;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +49,18 @@ public class ImageUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             return file.getPath();
         } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The picture in a Base64 string (the face check's best frame), or null when it is not one.
+     */
+    public static Bitmap base64ToBitmap(String base64) {
+        try {
+            byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IllegalArgumentException e) {
             return null;
         }
     }
