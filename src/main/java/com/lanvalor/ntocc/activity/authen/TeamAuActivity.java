@@ -367,9 +367,7 @@ public class TeamAuActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean error) {
-                if (!TextUtils.isEmpty(error.getMsg())) {
-                    loading(false);
-                }
+                loading(false);
                 toast("上传成功");
                 Intent intent = new Intent();
                 intent.putExtra("bean", date);

@@ -287,8 +287,7 @@ public class DriverActivity extends BaseActivity {
     /**
      * Tells mPvTime's shared callback which field the picked date belongs to. "1" is the work
      * licence expiry, "2" the driving licence expiry, "4" the driving licence start date, "7" the
-     * ID card expiry and "8" the ID issue date. "8" has no branch in the picker callback, so a
-     * date picked for it is dropped.
+     * ID card expiry and "8" the ID issue date.
      */
     String xuanze;
     String idDictionariesTypes = "types";
@@ -554,7 +553,12 @@ public class DriverActivity extends BaseActivity {
     private void initProvinceDatas() {
         try {
             if (TextUtils.isEmpty(Constant.getAllAddressBean())) {
-                getAddress();// 获取没有解析地址数据
+                runOnUiThread(new Runnable() { // 获取没有解析地址数据; the request's callback needs the main thread
+                    @Override
+                    public void run() {
+                        getAddress();
+                    }
+                });
             } else {// 如果有直接进入解析之路
                 String data = Constant.getAllAddressBean();
                 // The option lists are appended to and never cleared, so this parse must run only
@@ -1417,6 +1421,9 @@ public class DriverActivity extends BaseActivity {
                 } else if ("4".equals(xuanze)) {
                     tvJiaStartTime.setText(getTime(date));
                     JiaShiStartTime = getTime(date);
+                } else if ("8".equals(xuanze)) {
+                    idCardFormDate = getTime(date);
+                    txtIdCardFormDate.setText(idCardFormDate);
                 } else if ("7".equals(xuanze)) {
                     idcardEndTime = getTime(date);
                     txtIdCardDueDate.setText(getTime(date));

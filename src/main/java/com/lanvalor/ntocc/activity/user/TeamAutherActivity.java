@@ -415,7 +415,12 @@ public class TeamAutherActivity extends BaseActivity {
                     // method again would append a second copy of every province.
                     mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
                 } else {
-                    getAddress();
+                    runOnUiThread(new Runnable() { // the request's callback needs the main thread
+                        @Override
+                        public void run() {
+                            getAddress();
+                        }
+                    });
                 }
             } catch (RuntimeException ignored) {
                 ignored.printStackTrace();
@@ -785,10 +790,9 @@ public class TeamAutherActivity extends BaseActivity {
         map.put("cityCode", city_code);
         map.put("countyCode", county_code);
         map.put("isShare", "" + isShare);
-        // When sharing is on, the ratio is always sent as "0" and the share-ratio input is not
-        // read.
+        // When sharing is on, the ratio typed in the share-ratio input is sent.
         if("1".equals(isShare)){
-            map.put("shareRatio", "0");
+            map.put("shareRatio", edtQingfenbilv.getText().toString().trim());
         }
         // Each text field has plain spaces removed before sending. These fields are non-null
         // because submit only runs after the validation pass filled them from the views.

@@ -815,7 +815,12 @@ public class TeamDriverActivity extends BaseActivity {
                 // An empty cache triggers a network fetch, and its success handler stores the data
                 // and calls back into this method. If the server keeps returning an empty body,
                 // the two methods keep calling each other.
-                getAddress();
+                runOnUiThread(new Runnable() { // the request's callback needs the main thread
+                    @Override
+                    public void run() {
+                        getAddress();
+                    }
+                });
             } else {
                 String bean = Constant.getAllAddressBean();
                 AllAddressBean bean1 = GsonUtil.gsonIntance().gsonToBean(bean, AllAddressBean.class);
@@ -3530,7 +3535,7 @@ public class TeamDriverActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {
 
 
-                // xuanze picks the target field, "0" to "7"; any other value, including null,
+                // xuanze picks the target field, "0" to "8"; any other value, including null,
                 // leaves every field unchanged.
                 if ("0".equals(xuanze)) {
                     tvDaolu.setText(getTime(date));
@@ -3583,6 +3588,9 @@ public class TeamDriverActivity extends BaseActivity {
                     issueDatetime = getTime(date);
 
 
+                } else if ("8".equals(xuanze)) {
+                    idCardFormDate = getTime(date);
+                    txtIdCardFormDate.setText(idCardFormDate);
                 } else if ("7".equals(xuanze)) {
 
                     idcardEndTime=getTime(date);
