@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -19,9 +21,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.adapter.ReviewRecordListAdapter;
 import com.lanvalor.ntocc.base.BaseActivity;
 import com.lanvalor.ntocc.bean.DriverFieldFromBean;
 import com.lanvalor.ntocc.bean.InfoBean;
+import com.lanvalor.ntocc.bean.ReviewRecordListBean;
 import com.lanvalor.ntocc.databinding.ActivityDriverCertificationBinding;
 import com.lanvalor.ntocc.utils.ErrorBean;
 import com.lanvalor.ntocc.utils.GsonUtil;
@@ -30,11 +34,14 @@ import com.lanvalor.ntocc.utils.MyPreferenceManager;
 import com.lanvalor.ntocc.utils.MyStringCallback;
 import com.lanvalor.ntocc.utils.OkgoUtils;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -580,6 +587,38 @@ public class DriverOneActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         initData();
+        getReviewRecords();
+    }
+
+    /**
+     * The certification's review history (审核记录), shown under the review state when there is one.
+     */
+    private void getReviewRecords() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("pageNum", "1");
+        params.put("pageSize", "20");
+        OkgoUtils.get(HttpPath.ReviewRecordlist, params, new MyStringCallback() {
+            @Override
+            public void onTransformSuccess(String response) {
+                try {
+                    JSONArray records = new JSONObject(response).getJSONObject("data").getJSONArray("records");
+                    List<ReviewRecordListBean> list = new Gson().fromJson(records.toString(),
+                            new TypeToken<List<ReviewRecordListBean>>() {
+                            }.getType());
+                    RecyclerView recyclerView = findViewById(R.id.rv_review_record);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(DriverOneActivity.this));
+                    recyclerView.setAdapter(new ReviewRecordListAdapter(DriverOneActivity.this, list));
+                    findViewById(R.id.lay_review_record).setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onTransformError(ErrorBean errorBean) {
+                findViewById(R.id.lay_review_record).setVisibility(View.GONE);
+            }
+        });
     }
 
     @OnClick({R.id.back, R.id.but, R.id.but_back})
