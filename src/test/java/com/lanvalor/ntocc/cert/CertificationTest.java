@@ -23,7 +23,17 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.TestSupport;
-import com.lanvalor.ntocc.activity.authen.ZhengmianActivity;
+import com.lanvalor.ntocc.activity.FaceLivenessExpActivity;
+import com.lanvalor.ntocc.activity.UserShuiWuRenZhengActivity;
+import com.lanvalor.ntocc.login.ForgetActivity;
+import com.lanvalor.ntocc.utils.MyPreferenceManager;
+import com.baidu.idl.face.platform.FaceStatusNewEnum;
+import com.baidu.idl.face.platform.model.ImageInfo;
+import android.graphics.Bitmap;
+import android.util.Base64;
+import android.view.MotionEvent;
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
 import com.lanvalor.ntocc.activity.user.DriverActivity;
 import com.lanvalor.ntocc.activity.user.DriverOneActivity;
 import com.lanvalor.ntocc.activity.user.TeamAutherActivity;
@@ -46,6 +56,7 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 
@@ -98,11 +109,17 @@ public class CertificationTest {
      * OCR stand-in knows. The upload screen's result goes back to the form, as the system would.
      */
     static Intent uploadPhoto(Activity form, int rowId, String fileName) throws Exception {
+        return uploadPhoto(form, rowId, fileName, () -> true);
+    }
+
+    /** As above, once the upload screen is ready (its own first request has come back). */
+    static Intent uploadPhoto(Activity form, int rowId, String fileName, Callable<Boolean> ready) throws Exception {
         click(form.findViewById(rowId));
         Intent toUpload = shadowOf(form).getNextStartedActivity();
         assertNotNull(toUpload);
         Activity upload = Robolectric.buildActivity(
                 Class.forName(toUpload.getComponent().getClassName()).asSubclass(Activity.class), toUpload).setup().get();
+        waitFor(ready);
         click(upload.findViewById(R.id.sure));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = dialog.findViewById(R.id.dialog_list);
@@ -310,5 +327,76 @@ public class CertificationTest {
         waitFor(() -> "刘洋".equals(text(activity, R.id.et_lianxi)));
         click(activity.findViewById(R.id.but));
         assertEquals("请输入车队名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void idPhotoForThePasswordResetIsUploaded() throws Exception {
+        Constant.setBranchCode("PG0001");
+        ForgetActivity forget = Robolectric.setupActivity(ForgetActivity.class);
+        Intent result = uploadPhoto(forget, R.id.ll_zheng, "reset_idcard_front.jpg",
+                () -> !Constant.getComplainLine().isEmpty());
+        assertEquals("1", result.getStringExtra("code"));
+        assertTrue(result.getStringExtra("bean").startsWith(BackendServer.BASE_URL + "/ntocc-tps-api/file/"));
+        assertEquals(forget.getString(R.string.idcard_zheng), text(forget, R.id.tv_zheng));
+    }
+
+    /** Taps a row of a list, as a finger does (the list's touch listener sees it). */
+    static void tapRow(RecyclerView list, int position) {
+        View row = list.getChildAt(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    static String rowStatus(RecyclerView list, int position) {
+        return ((TextView) list.getChildAt(position).findViewById(R.id.txt_verify_status)).getText().toString();
+    }
+
+    @Test
+    public void taxChecksPassWithAPhotoAndTheFaceCheck() throws Exception {
+        login("13800000802");
+        // the certification screens store the review state the tax checks ask for
+        Robolectric.setupActivity(DriverOneActivity.class);
+        waitFor(() -> MyPreferenceManager.getInt("authStatus", 0) == 3);
+        UserShuiWuRenZhengActivity activity = Robolectric.setupActivity(UserShuiWuRenZhengActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+        assertEquals("根据税务要求，司机需每月完成一次实名核验", text(activity, R.id.txt_shuiwu_tishi));
+
+        tapRow(list, 2);
+        assertEquals("您已通过核验", ShadowToast.getTextOfLatestToast());
+        tapRow(list, 1);
+        assertEquals("未配置活体检测,请联系管理员", ShadowToast.getTextOfLatestToast());
+
+        tapRow(list, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        File photo = new File(activity.getFilesDir(), "tax_check.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(activity).receiveResult(pick.intent, 1004, new Intent().putExtra("extra_result_items", items));
+        waitForToast("核验成功！");
+        waitFor(() -> list.getChildCount() == 3 && "已核验".equals(rowStatus(list, 0)));
+
+        // The liveness check (its licence is not configured, so the app never opens it by itself)
+        // returns 6663 with the best frame; that result passes the face check.
+        FaceLivenessExpActivity face = Robolectric.setupActivity(FaceLivenessExpActivity.class);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
+        ImageInfo frame = new ImageInfo();
+        frame.setBase64(Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP));
+        HashMap<String, ImageInfo> crops = new HashMap<>();
+        crops.put("bestImage0", frame);
+        face.onLivenessCompletion(FaceStatusNewEnum.OK, "", crops, crops, 1);
+        assertEquals(6663, shadowOf(face).getResultCode());
+        activity.onActivityResult(3335, 6663, shadowOf(face).getResultIntent());
+        waitForToast("核验成功！");
+        waitFor(() -> list.getChildCount() == 3 && "已核验".equals(rowStatus(list, 1)));
     }
 }
