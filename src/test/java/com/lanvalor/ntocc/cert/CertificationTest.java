@@ -27,6 +27,7 @@ import com.lanvalor.ntocc.activity.FaceLivenessExpActivity;
 import com.lanvalor.ntocc.activity.UserShuiWuRenZhengActivity;
 import com.lanvalor.ntocc.login.ForgetActivity;
 import com.lanvalor.ntocc.utils.MyPreferenceManager;
+import com.lanvalor.ntocc.utils.MyProgressDialog;
 import com.baidu.idl.face.platform.FaceStatusNewEnum;
 import com.baidu.idl.face.platform.model.ImageInfo;
 import android.graphics.Bitmap;
@@ -398,5 +399,19 @@ public class CertificationTest {
         activity.onActivityResult(3335, 6663, shadowOf(face).getResultIntent());
         waitForToast("核验成功！");
         waitFor(() -> list.getChildCount() == 3 && "已核验".equals(rowStatus(list, 1)));
+    }
+
+    @Test
+    public void unreadablePhotoIsStillUploadedWithoutPrefill() throws Exception {
+        login("13800000803");
+        TeamAutherActivity activity = Robolectric.setupActivity(TeamAutherActivity.class);
+        waitFor(() -> "刘洋".equals(text(activity, R.id.et_lianxi)));
+        Intent result = uploadPhoto(activity, R.id.ll_zheng, "blurry_photo.jpg");
+        assertNotNull(result.getStringExtra("bean"));
+        assertEquals(null, result.getSerializableExtra("ocrBean"));
+        assertEquals("", text(activity, R.id.faren));
+        assertEquals("身份证人像面照片已上传", text(activity, R.id.tv_zheng));
+        Dialog last = ShadowDialog.getLatestDialog();
+        assertFalse("the upload's loading dialog is closed", last instanceof MyProgressDialog && last.isShowing());
     }
 }
