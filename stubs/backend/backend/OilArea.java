@@ -33,7 +33,7 @@ import static backend.Store.str;
 /**
  * Oil, gas and electricity cards, refuelling and filling stations (OnLineOilActivity, OilMainActivity
  * and its three tabs, the record screens, OilQrcodeActivity, OilConfirmationActivity, OilDetailActivity,
- * OilListActivity), and the province tree (areaProvince/queryList).
+ * OilListActivity); the province tree is CertArea's.
  *
  * Seed data used: "driverExts" (a driver's card balances on one platform: driverCode, branchCode,
  * branchName, cardNo, oilCard, gasCard, electricityCard), "oilRecharges" (money put on a card),
@@ -64,7 +64,6 @@ public class OilArea implements Area {
         r.get(BASIC + "/gasStationPayment/qrcode/{text}", this::qrCode);                // the QR pictures handed out
         r.get(BASIC + "/gasStationPayment/{serialNo}", this::payment);                  // gasStationPayment + "/" + serialNo
         r.get(BASIC + "/gasStationInfo", this::stations);                               // gasStationInfo
-        r.get(BASIC + "/areaProvince/queryList", this::provinces);                      // AreaProvince
         // not the platform's: the station's side of a refuelling, for a person trying the app (or curl)
         r.post("/__backend/oil/stationScan", req -> Reply.ok(stationScan(req.store(), req.require("serialNo"),
                 req.require("stationCode"), req.require("oilLabel"))));
@@ -354,13 +353,6 @@ public class OilArea implements Area {
             all.sort(Comparator.comparingDouble(o -> Double.parseDouble(str(o, "distance"))));
         }
         return Reply.ok(page(req, all));
-    }
-
-    /** GET: data {records: the province / city / district tree}. */
-    Reply provinces(Req req) {
-        JsonObject data = new JsonObject();
-        data.add("records", req.store().table("areaProvinces").deepCopy());
-        return Reply.ok(data);
     }
 
     // ---- helpers -----------------------------------------------------------------------------------

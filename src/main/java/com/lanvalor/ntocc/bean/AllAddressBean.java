@@ -3,7 +3,7 @@ package com.lanvalor.ntocc.bean;
 import java.util.List;
 
 /**
- * The province / city / district tree (areaProvince/queryList).
+ * The province tree (areaProvince/queryList), cached as JSON by Constant.setAllAddressBean.
  */
 public class AllAddressBean {
     private DataBean data;

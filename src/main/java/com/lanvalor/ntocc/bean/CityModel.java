@@ -3,7 +3,7 @@ package com.lanvalor.ntocc.bean;
 import java.util.List;
 
 /**
- * A city with its districts.
+ * A city of the address picker, with its districts.
  */
 public class CityModel {
     private String name;

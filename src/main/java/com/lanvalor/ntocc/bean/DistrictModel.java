@@ -1,7 +1,7 @@
 package com.lanvalor.ntocc.bean;
 
 /**
- * A district; zipcode is its area code.
+ * A district (county) of the address picker; zipcode is its area code.
  */
 public class DistrictModel {
     private String name;
