@@ -233,7 +233,22 @@ public class UserWithdrawalRecordActivity extends BaseActivity implements OnTabS
         OkgoUtils.put(HttpPath.MybankWithdrawWithdrawApply, params, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String data) {
-                putConfim(wscode, "888888");
+                loading(false);
+                // The bank texts a confirm code; the dialog takes it (and can have it sent again).
+                wangShangDialog = new WangShangDialog(UserWithdrawalRecordActivity.this, R.style.CustomDialog, "提现确认", wscode, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        String smsCode = (String) v.getTag();
+                        if (TextUtils.isEmpty(smsCode)) {
+                            toast("请输入验证码");
+                            return;
+                        }
+                        wangShangDialog.dismiss();
+                        loading(true);
+                        putConfim(wscode, smsCode);
+                    }
+                });
+                wangShangDialog.show();
             }
 
             @Override

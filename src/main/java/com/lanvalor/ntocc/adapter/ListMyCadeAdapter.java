@@ -40,7 +40,7 @@ public class ListMyCadeAdapter extends BaseQuickAdapter<IdCardBean.DataBean.Reco
                 .addOnClickListener(R.id.shanchu)
                 .addOnClickListener(R.id.bangka)
                 .addOnClickListener(R.id.jiebang);
-        // Default 0 hides the set-default action. The same flag controls the status tag below.
+        // Default 0 shows the set-default action. The same flag controls the status tag below.
         if (item.getIsDefault() == 0) {
             helper.setGone(R.id.moren, true);
 

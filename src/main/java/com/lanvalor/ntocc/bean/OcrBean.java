@@ -15,6 +15,7 @@ public class OcrBean implements Serializable {
     public static class DataBean implements Serializable {
         private String name;
         private String identity;
+        private String bankCardNumber;
 
         public String getName() {
             return name;
@@ -22,6 +23,10 @@ public class OcrBean implements Serializable {
 
         public String getIdentity() {
             return identity;
+        }
+
+        public String getBankCardNumber() {
+            return bankCardNumber;
         }
     }
 }

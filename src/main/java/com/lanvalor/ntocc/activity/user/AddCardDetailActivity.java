@@ -243,6 +243,10 @@ public class AddCardDetailActivity extends BaseActivity {
                 } else {
                     branche = edtKaihuWangdian.getText().toString();
                 }
+                if (TextUtils.isEmpty(bankCode)) {
+                    toast("请先选择银行");
+                    return;
+                }
                 // A card type is required only when editing. New cards are posted with the fixed
                 // code "DC".
                 if (TextUtils.isEmpty(cartTypeCode) && flag == 1) {
@@ -514,8 +518,7 @@ public class AddCardDetailActivity extends BaseActivity {
     private void submit(String account, String name, String mobile, String branche, String type) {
         HashMap<String, String> params = new HashMap<>();
         // Spaces are removed from the text fields before sending, for example "6222 0000 1111"
-        // becomes "622200001111". A null bankCode would throw here, so a bank must have been
-        // chosen.
+        // becomes "622200001111". onClick makes sure a bank (bankCode) was chosen.
         params.put("name", name.replace(" ", ""));
         params.put("mobile", mobile.replace(" ", ""));
         params.put("account", account.replace(" ", ""));
@@ -651,7 +654,14 @@ public class AddCardDetailActivity extends BaseActivity {
     private void initProvinceDatas() {
         try {
             if (TextUtils.isEmpty(Constant.getAllAddressBean())) {
-                getAddress();
+                // This runs on the parse thread; the request's callback must be built on the main
+                // thread (it makes a Handler), or it throws and the city picker never opens.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        getAddress();
+                    }
+                });
             } else {
                 String addressstr = Constant.getAllAddressBean();
                 AllAddressBean bean = GsonUtil.gsonIntance().gsonToBean(addressstr, AllAddressBean.class);

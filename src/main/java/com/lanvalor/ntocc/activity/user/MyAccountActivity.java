@@ -22,6 +22,8 @@ import com.lanvalor.ntocc.utils.OkgoUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -54,6 +56,12 @@ public class MyAccountActivity extends BaseActivity {
         // Must run before getData so accountAdapter exists when the callback calls
         // notifyDataSetChanged.
         setAdapter();
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout layout) {
+                getData();
+            }
+        });
         imgList.add(R.drawable.fudian);
         imgList.add(R.drawable.kuaiqian);
         imgList.add(R.drawable.guangda);
@@ -67,8 +75,8 @@ public class MyAccountActivity extends BaseActivity {
     }
 
     /**
-     * Loads accounts once from onCreate; onResume does not reload, so balances changed elsewhere
-     * show only after the screen is recreated.
+     * Loads accounts from onCreate and on pull-to-refresh; onResume does not reload, so balances
+     * changed elsewhere show after a refresh.
      */
     public void getData() {
         loading(true);
@@ -76,16 +84,16 @@ public class MyAccountActivity extends BaseActivity {
         OkgoUtils.get(HttpPath.USERAMOUNT, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String result) {
+                loading(false);
+                refreshLayout.finishRefresh(true);
                 // Assumes getData() is non-null; a response without a data object throws here
                 // rather than showing the empty view.
                 accountBean accountBean = GsonUtil.gsonIntance().gsonToBean(result, accountBean.class);
+                // Each reply replaces the rows (a refresh must not list the accounts twice).
+                list.clear();
                 if (!(accountBean.getData().getUserAccounts() == null || accountBean.getData().getUserAccounts().isEmpty())) {
-                    // Results are appended, never cleared first, so calling getData again on the
-                    // same screen adds the accounts a second time.
                     list.addAll(accountBean.getData().getUserAccounts());
                 }
-                // Checks the whole list, not just this response, so an empty reply still shows
-                // rows loaded earlier.
                 if (list.isEmpty()) {
                     layNoData.setVisibility(View.VISIBLE);
                     swipeRecyclerView.setVisibility(View.GONE);
@@ -101,6 +109,8 @@ public class MyAccountActivity extends BaseActivity {
             public void onTransformError(ErrorBean errorBean) {
                 // On failure only a message is shown; visibility of the list and empty view is
                 // left unchanged.
+                loading(false);
+                refreshLayout.finishRefresh(true);
                 toast(errorBean.msg);
             }
         });

@@ -1,0 +1,25 @@
+package com.lanvalor.ntocc.bean;
+
+/**
+ * A district.
+ */
+public class DistrictModel {
+    private String name;
+    private String zipcode;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getZipcode() {
+        return zipcode;
+    }
+
+    public void setZipcode(String zipcode) {
+        this.zipcode = zipcode;
+    }
+}
