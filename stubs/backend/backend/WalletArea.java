@@ -48,12 +48,13 @@ public class WalletArea implements Area {
         r.get(BASIC + "/party/userAmount", this::userAmount);                                 // USERAMOUNT
         // bank cards
         r.get(BASIC + "/bankCard", this::cards);                                              // search_card
-        r.get(BASIC + "/bankCard/{code}", this::card);                                        // search_card + "/" + code
         r.post(BASIC + "/bankCard", this::addCard);                                           // search_card
         r.put(BASIC + "/bankCard", this::editCard);                                           // search_card
         r.delete(BASIC + "/bankCard", this::deleteCards);                                     // search_card
         r.put(BASIC + "/bankCard/setDefaultCard/{code}", this::setDefault);                   // mod_mo
         r.get(BASIC + "/bankCard/getBankAssociationNumber", this::branches);                  // getBankAssociationNumber
+        // after the fixed /bankCard/... paths: the first route that fits a request answers it
+        r.get(BASIC + "/bankCard/{code}", this::card);                                        // search_card + "/" + code
         r.get(BASIC + "/merchant/list", this::merchants);                                     // merchantList
         r.post(BASIC + "/bankCard/bindBankCard", this::bindFd);                               // bindBankCard
         r.post(BASIC + "/hatMerchant/bindBankCard/accept", this::hatAccept);                  // Accept

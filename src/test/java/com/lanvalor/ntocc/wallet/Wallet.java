@@ -25,6 +25,7 @@ import com.lanvalor.ntocc.login.LoginActivity;
 import com.lanvalor.ntocc.utils.Constant;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -131,13 +132,21 @@ final class Wallet {
         idle();
     }
 
-    /** The dialog now showing, laid out. */
+    /** The latest dialog of that class that is showing, laid out (a loading dialog may come after it). */
     static Dialog dialog(Class<? extends Dialog> cls) throws Exception {
-        waitFor(() -> cls.isInstance(org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        layout(d.getWindow().getDecorView());
-        return d;
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (cls.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                    found[0] = shown.get(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        layout(found[0].getWindow().getDecorView());
+        return found[0];
     }
 
     /** Turns the open date picker's wheels to that day and presses 确定. */
