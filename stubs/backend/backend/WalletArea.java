@@ -692,34 +692,30 @@ public class WalletArea implements Area {
 
     // ---- dictionaries and places -------------------------------------------------------------------
 
-    /** GET, login: types (comma list). data: one {type, dictList:[{name, code}]} per type asked, in that order. */
+    /** GET, login: types (comma list). data: [{types, dictList:[{name, code}]}] in the order asked. */
     Reply dicts(Req req) {
         req.user();
-        JsonArray out = new JsonArray();
+        JsonObject all = req.store().object("dicts");
+        JsonArray data = new JsonArray();
         for (String type : req.require("types").split(",")) {
-            JsonObject group = null;
-            for (JsonObject d : req.store().rows("dicts")) {
-                if (type.trim().equals(str(d, "type"))) {
-                    group = d.deepCopy();
-                }
+            JsonElement list = all.get(type.trim());
+            if (list == null || !list.isJsonArray()) {
+                throw ApiException.fail("字典类型不存在: " + type.trim());
             }
-            if (group == null) {
-                group = new JsonObject();
-                group.addProperty("type", type.trim());
-                group.add("dictList", new JsonArray());
-            }
-            out.add(group);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("types", type.trim());
+            entry.add("dictList", list.deepCopy());
+            data.add(entry);
         }
-        return Reply.ok(out);
+        return Reply.ok(data);
     }
 
     private static String dictName(Store s, String type, String code) {
-        for (JsonObject d : s.rows("dicts")) {
-            if (type.equals(str(d, "type"))) {
-                for (JsonElement e : d.getAsJsonArray("dictList")) {
-                    if (code.equals(str(e.getAsJsonObject(), "code"))) {
-                        return str(e.getAsJsonObject(), "name");
-                    }
+        JsonElement list = s.object("dicts").get(type);
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                if (code.equals(str(e.getAsJsonObject(), "code"))) {
+                    return str(e.getAsJsonObject(), "name");
                 }
             }
         }

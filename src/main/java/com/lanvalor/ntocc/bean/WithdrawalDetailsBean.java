@@ -13,7 +13,6 @@ public class WithdrawalDetailsBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private String code;
         private String totalAmount;
         private String fee;
         private String actualAmount;
@@ -21,16 +20,11 @@ public class WithdrawalDetailsBean implements Serializable {
         private String bankName;
         private String bankAccount;
         private String payeeName;
-        private String status;
         private String statusName;
         private String errorDesc;
         private String memo;
         private String gmtCreated;
         private String gmtFinished;
-
-        public String getCode() {
-            return code;
-        }
 
         public String getTotalAmount() {
             return totalAmount;
@@ -58,10 +52,6 @@ public class WithdrawalDetailsBean implements Serializable {
 
         public String getPayeeName() {
             return payeeName;
-        }
-
-        public String getStatus() {
-            return status;
         }
 
         public String getStatusName() {
