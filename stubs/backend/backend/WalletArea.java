@@ -26,13 +26,13 @@ import static backend.Store.str;
  * The wallet: the user's accounts and balances, withdrawals (apply, the bank's SMS confirm, result
  * query, records and detail), transaction and collection records, bank cards (list, add, edit,
  * delete, default, bind / unbind with the three merchants, the one with an SMS check), and the
- * dictionaries, bank branches and province tree the card form needs (MyAccountActivity,
- * UserInfoActivity, UserWithdrawlActivity, UserWithdrawalRecordActivity, WithdrawalDetails,
+ * dictionaries and bank branches the card form needs (MyAccountActivity, UserInfoActivity, UserWithdrawlActivity, UserWithdrawalRecordActivity, WithdrawalDetails,
  * UserTeansactionRecords(New)Activity, CollectionRecordActivity, AddCardActivity,
- * AddCardDetailActivity and its bank / branch searches, MerchantDialog(2)).
+ * AddCardDetailActivity and its bank / branch searches, MerchantDialog(2)). The card form's province
+ * tree (areaProvince/queryList) is OilArea's.
  *
  * Seed tables: userAccounts, bankCards, merchants, withdrawals, paidRecords, dicts,
- * bankAssociations, areaProvinces (see "_wallet" in seed.json). Lists are paged by pageNum/pageSize
+ * bankAssociations (see "_wallet" in seed.json). Lists are paged by pageNum/pageSize
  * as the app sends them. Every record belongs to a user ("partyCode"); nobody sees or changes
  * another user's.
  */
@@ -75,9 +75,8 @@ public class WalletArea implements Area {
         r.get(BASIC + "/shipmentPaidRecord", this::accountRecords);                           // ShipmentPaidRecord
         r.get(BASIC + "/shipmentPaidRecord/drives", this::collections);                       // shoukuanjilu
         r.get(TMS + "/remitDefinite/queryListForDriver", this::remits);                       // queryListForDriver
-        // what the card form needs
+        // what the card form needs (the province tree, areaProvince/queryList, is OilArea's)
         r.get(BASIC + "/dict/listDict", this::dicts);                                         // IDCARD
-        r.get(BASIC + "/areaProvince/queryList", this::provinces);                            // AreaProvince
     }
 
     // ---- accounts ----------------------------------------------------------------------------------
@@ -720,14 +719,6 @@ public class WalletArea implements Area {
             }
         }
         return "";
-    }
-
-    /** GET, login. data {records: the province tree [{name, code, cityList:[{name, code, districtList:[{name, zipcode}]}]}]}. */
-    Reply provinces(Req req) {
-        req.user();
-        JsonObject data = new JsonObject();
-        data.add("records", req.store().table("areaProvinces").deepCopy());
-        return Reply.ok(data);
     }
 
     // ---- helpers -----------------------------------------------------------------------------------

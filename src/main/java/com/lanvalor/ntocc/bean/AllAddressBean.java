@@ -3,7 +3,7 @@ package com.lanvalor.ntocc.bean;
 import java.util.List;
 
 /**
- * Provinces with their cities and districts (AreaProvince).
+ * The province / city / district tree (areaProvince/queryList).
  */
 public class AllAddressBean {
     private DataBean data;

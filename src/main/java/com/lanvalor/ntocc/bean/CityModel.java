@@ -3,7 +3,7 @@ package com.lanvalor.ntocc.bean;
 import java.util.List;
 
 /**
- * A city and its districts.
+ * A city with its districts.
  */
 public class CityModel {
     private String name;

@@ -1,7 +1,7 @@
 package com.lanvalor.ntocc.bean;
 
 /**
- * A district.
+ * A district; zipcode is its area code.
  */
 public class DistrictModel {
     private String name;

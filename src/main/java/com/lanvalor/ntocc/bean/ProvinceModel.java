@@ -3,7 +3,7 @@ package com.lanvalor.ntocc.bean;
 import java.util.List;
 
 /**
- * A province and its cities.
+ * A province with its cities.
  */
 public class ProvinceModel {
     private String name;
