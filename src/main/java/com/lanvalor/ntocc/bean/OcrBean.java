@@ -16,6 +16,7 @@ public class OcrBean implements Serializable {
     public static class DataBean implements Serializable {
         private String name;
         private String identity;
+        private String bankCardNumber;
         private String sex;
         private String nation;
         private String birthDate;
@@ -61,6 +62,10 @@ public class OcrBean implements Serializable {
 
         public String getIdentity() {
             return identity;
+        }
+
+        public String getBankCardNumber() {
+            return bankCardNumber;
         }
 
         public String getSex() {
