@@ -60,4 +60,8 @@ public class EventBean {
     public CustomMessage getCustomMessage() {
         return customMessage;
     }
+
+    public void setCustomMessage(CustomMessage customMessage) {
+        this.customMessage = customMessage;
+    }
 }
