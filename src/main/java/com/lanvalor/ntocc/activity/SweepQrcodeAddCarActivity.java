@@ -401,6 +401,8 @@ public class SweepQrcodeAddCarActivity extends BaseActivity  implements QRCodeVi
                         mIntent.putExtra("danweiname", coalUnitName);
                         mIntent.putExtra("branchCode", branchCode);
                         mIntent.putExtra("bar", code);
+                        mIntent.putExtra("mainOrderCode", code);
+                        mIntent.putStringArrayListExtra("loadingReceiptList", new ArrayList<>(data.getLoadingReceiptList()));
                         // "biao" selects the mode in ZhuangHuoActivity: "0" loads and "1" unloads.
                         // "saoma" = 1 marks the entry as coming from a scan.
                         mIntent.putExtra("biao", "0");//0 进入装货 1进入卸货
@@ -476,6 +478,7 @@ public class SweepQrcodeAddCarActivity extends BaseActivity  implements QRCodeVi
                         mIntent.putExtra("bar", bar);
                         mIntent.putExtra("branchCode", branchCode);
                         mIntent.putExtra("biao", "1");//0 进入装货 1进入卸货
+                        mIntent.putStringArrayListExtra("loadingReceiptList", new ArrayList<>(data.getUnloadReceiptList()));
                         mIntent.putExtra("saoma", 1);//代表是扫码过来的
                         mIntent.putExtra("shippingNoteNumber", shippingNoteNumber);//运单
                         mIntent.putExtra("startCountrySubdivisionCode", adressCodezuo);

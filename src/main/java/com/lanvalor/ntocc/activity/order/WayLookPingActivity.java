@@ -1,5 +1,6 @@
 package com.lanvalor.ntocc.activity.order;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -119,7 +120,7 @@ public class WayLookPingActivity extends BaseActivity {
     }
 
     /**
-     * Lays images out four per row; item taps are accepted but do nothing.
+     * Lays images out four per row; a tap shows the picture full screen.
      */
     private void setAdapter(){
 
@@ -129,6 +130,9 @@ public class WayLookPingActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new com.lanvalor.ntocc.baseinterface.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
+                Intent intent = new Intent(WayLookPingActivity.this, WayChakanActivity.class);
+                intent.putExtra("url", data.get(position));
+                startActivity(intent);
             }
         });
     }

@@ -284,7 +284,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
         }
         // The batch-dispatch screen posts "PiLiangPaiDan" when it finishes, so the list reflects
         // the newly dispatched waybills.
-        if (event.getCustomMessage().message.equals("PiLiangPaiDan")) {
+        if (event.getCustomMessage() != null && "PiLiangPaiDan".equals(event.getCustomMessage().message)) {
             if (Constant.getDriverType().equals("1")) {
                 if (tabPostion == 7) {
                     inieda();
@@ -1570,17 +1570,23 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                         } else {
                             tabLayout_3.hideMsg(5);
                         }
-                        if (!TextUtils.isEmpty(wu) && !"0".equals(wu)) {
-                            tabLayout_3.showMsg(6, Integer.parseInt(wu));
+                        if (!TextUtils.isEmpty(si) && !"0".equals(si)) {
+                            tabLayout_3.showMsg(6, Integer.parseInt(si));
                             tabLayout_3.setMsgMargin(6, 0, 10);
                         } else {
                             tabLayout_3.hideMsg(6);
                         }
-                        if (!TextUtils.isEmpty(liu) && !"0".equals(liu)) {
-                            tabLayout_3.showMsg(7, Integer.parseInt(liu));
+                        if (!TextUtils.isEmpty(wu) && !"0".equals(wu)) {
+                            tabLayout_3.showMsg(7, Integer.parseInt(wu));
                             tabLayout_3.setMsgMargin(7, 0, 10);
                         } else {
                             tabLayout_3.hideMsg(7);
+                        }
+                        if (!TextUtils.isEmpty(liu) && !"0".equals(liu)) {
+                            tabLayout_3.showMsg(8, Integer.parseInt(liu));
+                            tabLayout_3.setMsgMargin(8, 0, 10);
+                        } else {
+                            tabLayout_3.hideMsg(8);
                         }
                     } else {
                         if (!TextUtils.isEmpty(yi) && !"0".equals(yi)) {
@@ -1607,17 +1613,23 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                         } else {
                             tabLayout_3.hideMsg(4);
                         }
-                        if (!TextUtils.isEmpty(wu) && !"0".equals(wu)) {
-                            tabLayout_3.showMsg(5, Integer.parseInt(wu));
+                        if (!TextUtils.isEmpty(si) && !"0".equals(si)) {
+                            tabLayout_3.showMsg(5, Integer.parseInt(si));
                             tabLayout_3.setMsgMargin(5, 0, 10);
                         } else {
                             tabLayout_3.hideMsg(5);
                         }
-                        if (!TextUtils.isEmpty(liu) && !"0".equals(liu)) {
-                            tabLayout_3.showMsg(6, Integer.parseInt(liu));
+                        if (!TextUtils.isEmpty(wu) && !"0".equals(wu)) {
+                            tabLayout_3.showMsg(6, Integer.parseInt(wu));
                             tabLayout_3.setMsgMargin(6, 0, 10);
                         } else {
                             tabLayout_3.hideMsg(6);
+                        }
+                        if (!TextUtils.isEmpty(liu) && !"0".equals(liu)) {
+                            tabLayout_3.showMsg(7, Integer.parseInt(liu));
+                            tabLayout_3.setMsgMargin(7, 0, 10);
+                        } else {
+                            tabLayout_3.hideMsg(7);
                         }
                     }
                 }

@@ -528,10 +528,6 @@ public class ZhuangHuoActivity extends BaseActivity implements LocationReporting
                     if (unloadLongitude == null)
                         unloadLongitude = String.valueOf(longitude);
 
-                    if (unloadLatitude != null) {
-                        latitude = Double.parseDouble(unloadLatitude);
-                        longitude = Double.parseDouble(unloadLongitude);
-                    }
                     address = location.getAddress(); //获取详细地址信息
                 } else if (isOne == false) {
                     isOne = true;

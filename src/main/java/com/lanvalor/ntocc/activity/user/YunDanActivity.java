@@ -20,6 +20,7 @@ import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.activity.ImgDetailActivity;
 import com.lanvalor.ntocc.activity.WaybillTrajectoryActivity;
 import com.lanvalor.ntocc.activity.order.WayPaiDanActivity;
+import com.lanvalor.ntocc.activity.order.WayPhotoActivity;
 import com.lanvalor.ntocc.activity.order.WayWebActivity;
 import com.lanvalor.ntocc.adapter.WayPhotoAdapter;
 import com.lanvalor.ntocc.base.BaseActivity;
@@ -291,7 +292,7 @@ public class YunDanActivity extends BaseActivity {
         }, names);
     }
 
-    @OnClick({R.id.back,R.id.ll_trajectory, R.id.lay_shishou_xianjin, R.id.lay_yufu_peice, R.id.ll_paidan, R.id.lay_go_map,R.id.other})
+    @OnClick({R.id.back,R.id.ll_trajectory, R.id.lay_shishou_xianjin, R.id.lay_yufu_peice, R.id.ll_paidan, R.id.lay_go_map,R.id.other, R.id.ll_zhuangche, R.id.ll_xieche})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -354,6 +355,13 @@ public class YunDanActivity extends BaseActivity {
                 // Dispatch is started for a result. Whatever it changes is picked up by the reload
                 // in onResume.
                 startActivityForResult(intent, 7788);
+                break;
+            case R.id.ll_zhuangche:
+            case R.id.ll_xieche:
+                intent = new Intent(this, WayPhotoActivity.class);
+                intent.putExtra("type", view.getId() == R.id.ll_zhuangche ? "0" : "1");
+                intent.putStringArrayListExtra("data", view.getId() == R.id.ll_zhuangche ? data : datass);
+                startActivity(intent);
                 break;
             case R.id.lay_go_map:
                 intent = new Intent(this, WayWebActivity.class);
