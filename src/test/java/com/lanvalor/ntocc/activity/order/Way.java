@@ -80,6 +80,22 @@ final class Way {
         return open(cls, next);
     }
 
+    /** The next screen of that class the activity started (earlier ones, e.g. the picker, skipped). */
+    static Intent started(Activity from, Class<?> cls) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     static void closeAll() {
         for (ActivityController<?> c : started) {
             try {
@@ -212,6 +228,25 @@ final class Way {
 
     static void submitPicker(Activity a) {
         click(a.getWindow().getDecorView().findViewWithTag("submit"));
+    }
+
+    /** The last shown dialog that is still up and holds the view id (the loading spinner is a dialog too). */
+    static Dialog shown(int viewId) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(viewId) != null) {
+                found = d;
+            }
+        }
+        return found;
+    }
+
+    /** Chooses an entry of the 拍照 / 相册 sheet (SelectDialog). */
+    static void choose(int position) {
+        Dialog sheet = shown(R.id.dialog_list);
+        android.widget.ListView list = sheet.findViewById(R.id.dialog_list);
+        list.performItemClick(null, position, position);
+        idle();
     }
 
     static Dialog dialog() {
