@@ -151,6 +151,22 @@ final class Way {
         return row(a, code).findViewById(id);
     }
 
+    /** Lays the list out and gives back its row at the adapter position. */
+    static View layRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger's tap on a row (lists whose clicks come from touch listeners). */
+    static void tapRow(RecyclerView list, int position) {
+        View row = layRow(list, position);
+        float x = row.getLeft() + 5, y = row.getTop() + 5;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     static void tab(WaybillActivity a, int index) throws Exception {
         ViewGroup tabs = (ViewGroup) a.tabLayout_3.getChildAt(0);
         click(tabs.getChildAt(index));
