@@ -102,6 +102,10 @@ public class ExceptionTest {
         waitFor(() -> !one.tv_description.getText().toString().isEmpty());
         assertEquals(View.VISIBLE, one.ll_disposeResult.getVisibility());
         assertEquals("已通知收货方，延误不计考核", one.tv_handleIdea.getText().toString());
+        click(layRow(one.recyclerView, 0).findViewById(R.id.iv_img));
+        android.content.Intent big = shadowOf(one).getNextStartedActivity();
+        assertEquals(com.lanvalor.ntocc.activity.ImgDetailShiliActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals(10084, big.getIntExtra("upadte", 0));
         click(one.back);
         assertEquals(true, one.isFinishing());
     }

@@ -369,6 +369,23 @@ public class ZhuangHuoTest {
     }
 
     @Test
+    public void aFailedLocationReportStopsTheUnloadAndLetsTheDriverRetry() throws Exception {
+        Way.login(Way.DRIVER);
+        BackendServer.store().object("appSdk").remove("PG0001");
+        Way.locate(AT_UNLOADING[0], AT_UNLOADING[1]);
+        ZhuangHuoActivity a = open("YD0002", R.id.ll_xiehuo);
+        a.et_dun.setText("31");
+        a.et_num.setText("1");
+        addPhoto(a, 0, "unload2.png");
+        submit(a);
+        click(confirmDialog().findViewById(R.id.ok_tv3));
+        waitToast("未配置定位上报");
+        assertTrue(a.tv_nick.isClickable());
+        assertFalse(a.isFinishing());
+        assertEquals("2", field("waybills", "YD0002", "status"));
+    }
+
+    @Test
     public void scanToLoadTakesTheOrderAndLoadsIt() throws Exception {
         Way.login(Way.DRIVER);
         Way.locate(AT_LOADING[0], AT_LOADING[1]);
