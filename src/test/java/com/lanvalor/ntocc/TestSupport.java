@@ -10,10 +10,12 @@ import android.view.View;
 
 import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.MyPreferenceManager;
+import com.lzy.okgo.OkGo;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import backend.ApiException;
 import backend.BackendServer;
 
 /**
@@ -28,6 +30,18 @@ public final class TestSupport {
      * Starts the server stand-in (once), reloads its seed data and clears the app's saved state.
      */
     public static void freshServer() throws Exception {
+        // the last test's requests and the ones their replies start land first; a 21332 among them
+        // logs the app out 0.5 s later
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            Thread.sleep(20);
+            idle();
+        } while ((OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
+                || !shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < end);
+        if (ApiException.TOKEN_REFUSALS.getAndSet(0) > 0) {
+            Thread.sleep(700);
+            idle();
+        }
         BackendServer.start();
         BackendServer.reset();
         Field field = MyPreferenceManager.class.getDeclaredField("mSharedPreferences");
