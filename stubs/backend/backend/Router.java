@@ -9,7 +9,8 @@ import java.util.Map;
 /**
  * The route table. Paths are the URL path as the app sends it, prefix included (use {@link #BASIC},
  * {@link #TMS}, {@link #TPS}); a segment written {@code {name}} matches any one segment and is read
- * with {@code req.pathParam("name")}, e.g. {@code r.post(TPS + "/fileUpload/{sign}", ...)}.
+ * with {@code req.pathParam("name")}, e.g. {@code r.post(TPS + "/fileUpload/{sign}", ...)}; a path written
+ * out wins over one with a variable that also matches.
  * Registering the same method and path twice fails at start.
  */
 public final class Router {
@@ -105,19 +106,24 @@ public final class Router {
         routes.add(new Route(m, path, h, currentOwner));
     }
 
+    /** A route written out (e.g. /order/orderHallList) wins over one with a path variable (/order/{code}). */
     synchronized Match find(String method, String path) {
         String[] actual = split(path);
         boolean pathKnown = false;
+        Match best = null;
         for (Route r : routes) {
             Map<String, String> vars = r.match(actual);
             if (vars != null) {
                 if (r.method.equals(method)) {
-                    return new Match(r, vars, 0);
+                    if (best == null || vars.size() < best.pathParams.size()) {
+                        best = new Match(r, vars, 0);
+                    }
+                } else {
+                    pathKnown = true;
                 }
-                pathKnown = true;
             }
         }
-        return new Match(null, null, pathKnown ? 405 : 404);
+        return best != null ? best : new Match(null, null, pathKnown ? 405 : 404);
     }
 
     synchronized List<String> describe() {

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.lanvalor.ntocc.base.BaseActivity;
+import com.lanvalor.ntocc.fragment.SupplyFragment;
 
 import java.util.ArrayList;
 
@@ -52,6 +53,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         bottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         bottomNavigationBar.setActiveColor(R.color.colorred).setInActiveColor(R.color.tx_color)
                 .setBarBackgroundColor(R.color.white);
+        addTab(R.mipmap.icon_tab_huoyuan, "货源", new SupplyFragment());
         bottomNavigationBar.setFirstSelectedPosition(0).initialise();
         bottomNavigationBar.setTabSelectedListener(this);
         if (!list.isEmpty()) {

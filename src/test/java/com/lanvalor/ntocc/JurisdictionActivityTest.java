@@ -72,7 +72,8 @@ public class JurisdictionActivityTest {
     }
 
     @Test
-    public void mainOpensWithItsBottomBarAndHiddenBanners() {
+    public void mainOpensWithItsBottomBarAndHiddenBanners() throws Exception {
+        TestSupport.freshServer(); // the hall tab asks the server stand-in for the area list
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("isBaseFirst", 1)).setup().get();
         assertEquals(View.VISIBLE, main.bottomNavigationBar.getVisibility());

@@ -20,6 +20,8 @@ import butterknife.Unbinder;
 
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.activity.user.HuoYuanDetailActivity;
+import com.lanvalor.ntocc.activity.user.OftenActivity;
+import com.lanvalor.ntocc.activity.user.SearchHYActivity;
 import com.lanvalor.ntocc.adapter.HomeSupplyAdapter;
 import com.lanvalor.ntocc.base.BaseFragment;
 import com.lanvalor.ntocc.bean.AllAddressBean;
@@ -328,17 +330,23 @@ public class SupplyFragment extends BaseFragment {
         });
     }
 
-    @OnClick({R.id.entime, R.id.startime})
+    @OnClick({R.id.entime, R.id.startime, R.id.txt_search, R.id.txt_often})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.txt_search:
+                if (isLogin()) startActivity(new Intent(getActivity(), SearchHYActivity.class));
+                break;
+            case R.id.txt_often:
+                if (isLogin()) startActivity(new Intent(getActivity(), OftenActivity.class));
+                break;
             case R.id.startime:
                 if (isLogin()) {
                     if (addressok) {
                         showPickerView();
                     } else {
                         toast("地址解析中请稍后重试");
-                        // When the addresses are not yet parsed, this only reposts MSG_LOAD_DATA;
-                        // it starts nothing new once the parsing thread exists.
+                        // When the addresses are not yet parsed, this reposts MSG_LOAD_DATA, which
+                        // starts a new parse once a failed address request has cleared mThread.
                         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
                     }
                 }
@@ -594,7 +602,7 @@ public class SupplyFragment extends BaseFragment {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
-
+                mThread = null; // lets the pickers' retry parse again
             }
         });
 
@@ -608,7 +616,12 @@ public class SupplyFragment extends BaseFragment {
             // arrive, getAddress stores them and calls back into this method, so the tree is built
             // from the cached copy on the second pass.
             if (TextUtils.isEmpty(Constant.getAllAddressBean())) {
-                getAddress();
+                mHandler.post(new Runnable() { // the request's callback needs the main thread
+                    @Override
+                    public void run() {
+                        getAddress();
+                    }
+                });
                 return;
             }
             // The province list is rebuilt from scratch, but the three option lists are only
@@ -710,8 +723,8 @@ public class SupplyFragment extends BaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // At most one parsing thread is ever created; later MSG_LOAD_DATA messages,
-                    // such as the retry sent from onClick, do nothing once mThread is set.
+                    // One parsing thread at a time; later MSG_LOAD_DATA messages, such as the
+                    // retry sent from onClick, do nothing while mThread is set.
                     if (mThread == null) {
                         mThread = new Thread(new Runnable() {
                             @Override

@@ -1,12 +1,14 @@
 package com.lanvalor.ntocc.activity.user;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -22,6 +24,7 @@ import com.lanvalor.ntocc.base.BaseActivity;
 import com.lanvalor.ntocc.baseinterface.BaseRecyclerViewHolder;
 import com.lanvalor.ntocc.baseinterface.OnItemClickListener;
 import com.lanvalor.ntocc.bean.GoodsBean;
+import com.lanvalor.ntocc.goods.SelectGoodsBean;
 import com.lanvalor.ntocc.utils.ErrorBean;
 import com.lanvalor.ntocc.utils.GsonUtil;
 import com.lanvalor.ntocc.utils.HttpPath;
@@ -63,6 +66,32 @@ public class SearchGoodActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_goods);
         ButterKnife.bind(this);
+        // Small types are ticked in the grid; 确定 hands the pick back to the search form.
+        goodsList.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
+        findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                returnGoods();
+            }
+        });
+    }
+
+    /**
+     * Result 101 with "bean": the big type shown and the small types ticked under it.
+     */
+    private void returnGoods() {
+        long[] picked = Adapter == null ? new long[0] : Adapter.getListSelectededItemIds(goodsList);
+        if (picked.length == 0) {
+            toast("请至少选择一种货物");
+            return;
+        }
+        GoodsBean.DataBean.RecordsBean big = beanList.get(lastClickedPosition);
+        SelectGoodsBean bean = new SelectGoodsBean(big.getName(), big.getCode());
+        for (long p : picked) {
+            bean.getSmallTypes().add(new SelectGoodsBean.SmallType(beanList1.get((int) p).getName(), li.get((int) p)));
+        }
+        setResult(101, new Intent().putExtra("bean", bean));
+        finish();
     }
 
     public void setAdapter() {
@@ -83,9 +112,9 @@ public class SearchGoodActivity extends BaseActivity {
     }
 
     /**
-     * Set on each big-type tap but not read anywhere in this class.
+     * The big type tapped last (-1: none yet); only that row is highlighted.
      */
-    int lastClickedPosition = 0;
+    int lastClickedPosition = -1;
 
     public class GoodAdapter extends RecyclerView.Adapter<GoodAdapter.MyViewHolder> {
         /**
@@ -139,19 +168,18 @@ public class SearchGoodActivity extends BaseActivity {
             }
 
             holder.diqu.setText(beanList.get(position).getName());
+            holder.diqu.setBackgroundColor(position == lastClickedPosition ? getResources().getColor(R.color.colorred) : 0);
             holder.diqu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                        // The background is set on every tapped item and never reset, so earlier
-                        // highlights stay after a new tap.
-                        holder.diqu.setBackgroundColor(getResources().getColor(R.color.colorred));
                         String typeCode = beanList.get(position).getCode();
                         initda(typeCode);
                         // A fresh ErGoodAdapter is attached right away; its rows appear once
                         // initda's response calls notifyDataSetChanged.
                         setAdapter2();
                         lastClickedPosition = position;
+                        notifyDataSetChanged();
                 }
             });
 
@@ -272,11 +300,14 @@ public class SearchGoodActivity extends BaseActivity {
             }
 
             holder.diqu.setText(beanList1.get(position).getName());
+            holder.diqu.setBackgroundColor(goodsList.isItemChecked(position) ? getResources().getColor(R.color.colorred) : 0);
             holder.diqu.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
                     String type;
+                    // The cell consumes the tap, so it ticks or unticks itself in the grid.
+                    goodsList.setItemChecked(position, !goodsList.isItemChecked(position));
 
                     // Collects the indices of checked grid cells and joins their codes with
                     // commas; example: cells 0 and 2 checked give "codeA,codeC".
@@ -291,7 +322,7 @@ public class SearchGoodActivity extends BaseActivity {
                         type = finString.substring(1);
 
                     } else {
-                        type = "请至少选择一位作家！";
+                        type = "请至少选择一种货物";
                     }
                     Toast.makeText(SearchGoodActivity.this, type, Toast.LENGTH_LONG).show();
                     ErGoodAdapter.this.notifyDataSetChanged();

@@ -26,7 +26,6 @@ import com.lanvalor.ntocc.baseinterface.OnItemClickListener;
 import com.lanvalor.ntocc.bean.CityBean;
 import com.lanvalor.ntocc.bean.CountyBean;
 import com.lanvalor.ntocc.bean.province;
-import com.lanvalor.ntocc.goods.GoodsNameActivity;
 import com.lanvalor.ntocc.goods.ReleaseSourceBean;
 import com.lanvalor.ntocc.goods.SearchHuoYuanActivity;
 import com.lanvalor.ntocc.goods.SelectGoodsBean;
@@ -94,7 +93,7 @@ public class SearchHYActivity extends BaseActivity {
                 showPopupspWindow_end(v);
                 break;
             case R.id.huowu:
-                intent = new Intent(SearchHYActivity.this, GoodsNameActivity.class);
+                intent = new Intent(SearchHYActivity.this, SearchGoodActivity.class);
                 // The result is handled in onActivityResult only when the result code is 101.
                 startActivityForResult(intent, RELEASE_SOURCE_CODE);
                 break;
@@ -108,12 +107,11 @@ public class SearchHYActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 101 is treated as a goods selection. Any other code, including a
         // cancel, keeps the previous goods choice.
-        if (resultCode == 101) {
+        if (resultCode == 101 && !((SelectGoodsBean) data.getSerializableExtra("bean")).getSmallTypes().isEmpty()) {
             coalTypeName = "";
             coalType = "";
-            // This assumes the returned intent carries a SelectGoodsBean under "bean" with at
-            // least one small type. With no small types, the strings stay empty and substring(1)
-            // below has no leading comma to strip.
+            // The returned intent carries a SelectGoodsBean under "bean" with at least one small
+            // type (checked above), so substring(1) below always has a leading comma to strip.
             mSelectGoodsBean = (SelectGoodsBean) data.getSerializableExtra("bean");
             List<SelectGoodsBean.SmallType> smallTypes = mSelectGoodsBean.getSmallTypes();
             // Each name and code gets a leading comma, which is removed after the loop. For
