@@ -98,7 +98,7 @@ public class HallListTest extends HallTestBase {
         waitForRows(list, 10);
         assertEquals(View.GONE, hall(main).getView().findViewById(R.id.layNoData).getVisibility());
         assertEquals("货源单号：HY20261201001 煤炭 120.00元/吨 不限车 300吨 13米高栏", rowText(list, 0));
-        assertEquals("发货人:大同同煤物流有限公司", text(row(list, 0), R.id.name));
+        assertEquals("发货人:太原晋煤销售有限公司", text(row(list, 0), R.id.name));
         assertEquals("普通单", text(row(list, 0), R.id.txt_type));
         assertEquals("竞价单", text(row(list, 2), R.id.txt_type));
 
