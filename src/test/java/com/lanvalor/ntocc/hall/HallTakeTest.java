@@ -59,7 +59,8 @@ public class HallTakeTest extends HallTestBase {
     }
 
     static void assertTaken(HuoYuanDetailActivity activity, String message) throws Exception {
-        waitForToast(message);
+        waitFor(activity::isFinishing);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertEquals(9988, shadowOf(activity).getResultCode());
         assertStarted(WaybillActivity.class, next(activity));
         assertTrue(activity.isFinishing());
