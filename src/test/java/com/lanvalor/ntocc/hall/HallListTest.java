@@ -101,6 +101,8 @@ public class HallListTest extends HallTestBase {
         assertEquals("发货人:太原晋煤销售有限公司", text(row(list, 0), R.id.name));
         assertEquals("普通单", text(row(list, 0), R.id.txt_type));
         assertEquals("竞价单", text(row(list, 2), R.id.txt_type));
+        click(row(list, 0).findViewById(R.id.img_tel));
+        assertEquals("tel:0351-66881001", next(main).getData().toString());
 
         SmartRefreshLayout refresh = hall(main).getView().findViewById(R.id.swipeRefreshLayout);
         refresh.autoLoadMore();
