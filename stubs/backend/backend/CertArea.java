@@ -115,9 +115,8 @@ public class CertArea implements Area {
         return Reply.ok(data);
     }
 
-    /** GET, login, no params. data {records: the province tree (name, code, cityList[name, code, districtList[name, zipcode]])}. */
+    /** GET, no login, no params. data {records: the province tree (name, code, cityList[name, code, districtList[name, zipcode]])}. */
     Reply provinces(Req req) {
-        req.user();
         JsonObject data = new JsonObject();
         data.add("records", req.store().table("areaProvinces").deepCopy());
         return Reply.ok(data);

@@ -28,6 +28,16 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartAgreementTest {
 
+    /** The agreement prompt among the dialogs shown (the hall tab's loading dialog may come after it). */
+    private static Dialog prompt() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof StartAgreementDialog) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     private static MainActivity firstStart() {
         return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("isBaseFirst", 1)).setup().get();
     }
@@ -35,7 +45,7 @@ public class StartAgreementTest {
     @Test
     public void firstStartShowsTheAgreementsAndAgreeingClosesThePrompt() {
         MainActivity main = firstStart();
-        Dialog prompt = ShadowDialog.getLatestDialog();
+        Dialog prompt = prompt();
         assertTrue(prompt instanceof StartAgreementDialog);
         assertTrue(prompt.isShowing());
 
@@ -60,13 +70,13 @@ public class StartAgreementTest {
     @Test
     public void decliningClosesTheApp() {
         MainActivity main = firstStart();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv2));
+        click(prompt().findViewById(R.id.ok_tv2));
         assertTrue(main.isFinishing());
     }
 
     @Test
     public void laterStartsDoNotAsk() {
         Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        assertFalse(ShadowDialog.getLatestDialog() instanceof StartAgreementDialog);
+        assertFalse(prompt() instanceof StartAgreementDialog);
     }
 }
