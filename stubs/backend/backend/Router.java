@@ -105,19 +105,24 @@ public final class Router {
         routes.add(new Route(m, path, h, currentOwner));
     }
 
+    /** The route for a request; where several fit, the one with the fewest {name} segments (a written-out path wins). */
     synchronized Match find(String method, String path) {
         String[] actual = split(path);
         boolean pathKnown = false;
+        Match best = null;
         for (Route r : routes) {
             Map<String, String> vars = r.match(actual);
             if (vars != null) {
                 if (r.method.equals(method)) {
-                    return new Match(r, vars, 0);
+                    if (best == null || vars.size() < best.pathParams.size()) {
+                        best = new Match(r, vars, 0);
+                    }
+                } else {
+                    pathKnown = true;
                 }
-                pathKnown = true;
             }
         }
-        return new Match(null, null, pathKnown ? 405 : 404);
+        return best != null ? best : new Match(null, null, pathKnown ? 405 : 404);
     }
 
     synchronized List<String> describe() {

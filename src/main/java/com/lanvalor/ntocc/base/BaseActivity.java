@@ -29,6 +29,9 @@ import java.util.Locale;
 public class BaseActivity extends AppCompatActivity {
     protected int page = 1;
     protected int pagesize = 10;
+    /** A second paging pair, for a screen with two lists (BusJoinActivity's invitations). */
+    protected int pages = 1;
+    protected int pagesizes = 10;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

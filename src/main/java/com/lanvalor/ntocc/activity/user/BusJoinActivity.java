@@ -117,12 +117,14 @@ public class BusJoinActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(String data) {
                 try {
-                    // Page 1 means a refresh or a new search. The adapter, datalist and the
-                    // checkbox map are cleared together so positions start again from 0.
+                    // Page 1 means a refresh or a new search. The adapter, datalist, the
+                    // checkbox map and the ticked codes are cleared together so positions start
+                    // again from 0 and no code is sent whose box is no longer shown ticked.
                     if (page == 1) {
                         mAdapter.clear();
                         datalist.clear();
                         map.clear();
+                        selectid.clear();
                     }
                     JSONObject jsonObject = new JSONObject(data);
                     PaiDanBean hisBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), PaiDanBean.class);
