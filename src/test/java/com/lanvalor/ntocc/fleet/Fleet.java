@@ -48,11 +48,15 @@ final class Fleet {
     }
 
     static void login(String phone) throws Exception {
+        login(phone, "123456");
+    }
+
+    static void login(String phone, String password) throws Exception {
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
         waitFor(() -> !Constant.getBranchCode().isEmpty());
         ((CheckBox) activity.findViewById(R.id.checkXieyi)).setChecked(true);
         ((EditText) activity.findViewById(R.id.et_username)).setText(phone);
-        ((EditText) activity.findViewById(R.id.et_password)).setText("123456");
+        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
         click(activity.findViewById(R.id.btn_login));
         try {
             waitFor(() -> !Constant.getToken().isEmpty());
