@@ -9,6 +9,9 @@ public class ApiException extends RuntimeException {
 
     public static final String TOKEN_INVALID = "21332";
 
+    /** How many 21332 answers were given: the tests let the app's logout from one finish before the next test. */
+    public static final java.util.concurrent.atomic.AtomicInteger TOKEN_REFUSALS = new java.util.concurrent.atomic.AtomicInteger();
+
     public final String status;
 
     public ApiException(String status, String msg) {
@@ -23,6 +26,7 @@ public class ApiException extends RuntimeException {
 
     /** Missing, unknown, expired or replaced token: the app logs out on 21332. */
     public static ApiException tokenInvalid() {
+        TOKEN_REFUSALS.incrementAndGet();
         return new ApiException(TOKEN_INVALID, "登录已失效，请重新登录");
     }
 }

@@ -19,7 +19,8 @@ import static backend.Store.intOf;
 import static backend.Store.str;
 
 /**
- * Fleets, their drivers and vehicles: a fleet inviting drivers and answering their applications
+ * Fleets, their drivers and vehicles (the fleet's driver list and its vehicle list are WaybillArea's
+ * teamDriverList and bindList, on the same tables): a fleet inviting drivers and answering their applications
  * (BusJoinActivity), a driver's invitations, accepting one, the fleets joined and leaving one
  * (FleetActivity, HaveJoinActivity), the fleet's drivers (DriverAdminActivity: add, edit, freeze,
  * remove, bind a vehicle; DriverAddActivity, BusAdminActivity), vehicles (VehicleActivity,
@@ -78,7 +79,6 @@ public class FleetArea implements Area {
         r.post(TMS + "/acceptVehicle/accept", this::acceptInvite);                // AcceptVehicleAccept
         r.get(BASIC + "/driver/joinedTeamList", this::joined);                    // yijiaru
         r.post(TMS + "/acceptVehicle/exitTeam", this::exitTeam);                  // refuse
-        r.get(BASIC + "/driver/teamDriverList", this::teamDrivers);               // yundan_pai
         r.post(BASIC + "/driver/addOrUpdate", this::saveDriver);                  // bus_add
         r.get(BASIC + "/driver", this::teamDriverInfo);                           // driver_edit
         r.post(BASIC + "/driver/freeze", req -> freezeDriver(req, true));         // bus_dong
@@ -88,7 +88,6 @@ public class FleetArea implements Area {
         r.post(BASIC + "/driver/unbindVehicle", this::unbindVehicle);             // bus_jie
         // vehicles
         r.get(BASIC + "/vehicle/findVehicle", this::myVehicles);                  // FIND_VEHICLE
-        r.get(BASIC + "/vehicle/bindList", this::ownedVehicles);                  // mine_siji
         r.post(BASIC + "/driver/bindDefaultVehicle", this::defaultVehicle);       // BIND_DEFAULT_VEHICLE
         r.post(BASIC + "/vehicle/freeze", req -> freezeVehicle(req, true));       // bus_dongjie
         r.post(BASIC + "/vehicle/unfreeze", req -> freezeVehicle(req, false));    // driver_jiedong
@@ -363,26 +362,6 @@ public class FleetArea implements Area {
     }
 
     /**
-     * GET, fleet: pageNum, pageSize, searchInfo (part of a name or plate), authStatusExt. data: a page
-     * of the fleet's drivers (PaiDanBean), each with vehicleLoadStatusName.
-     */
-    Reply teamDrivers(Req req) {
-        JsonObject me = req.user();
-        String auth = req.param("authStatusExt", "");
-        String search = req.param("searchInfo", "").trim();
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : req.store().findAll("teamDrivers", "teamCode", str(me, "code"))) {
-            if ((auth.isEmpty() || auth.equals(str(t, "authStatus")))
-                    && (search.isEmpty() || contains(str(t, "name"), search) || contains(str(t, "vehicleLicenseNumber"), search))) {
-                JsonObject d = t.deepCopy();
-                d.addProperty("vehicleLoadStatusName", "空闲");
-                out.add(d);
-            }
-        }
-        return Reply.ok(req.store().page(out, req.intParam("pageNum", 1), req.intParam("pageSize", 10)));
-    }
-
-    /**
      * POST, fleet: adds one of its own drivers (no code: phone and password make the account) or
      * edits one (code = the row, partyCode), with the certification fields (DriverAddActivity). The
      * record waits for review (authStatus 1).
@@ -569,19 +548,6 @@ public class FleetArea implements Area {
         for (JsonObject v : req.store().rows("vehicles")) {
             if ((str(me, "code").equals(str(v, "partyCode")) || str(me, "code").equals(str(v, "driverCode")))
                     && (plate.isEmpty() || contains(str(v, "licenseNumber"), plate))) {
-                rows.add(listed(v, me));
-            }
-        }
-        return Reply.ok(req.store().page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 10)));
-    }
-
-    /** GET, login: pageNum, pageSize, authStatusExt ("3": certified). data: a page of the vehicles he owns. */
-    Reply ownedVehicles(Req req) {
-        JsonObject me = req.user();
-        String auth = req.param("authStatusExt", "");
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject v : req.store().findAll("vehicles", "partyCode", str(me, "code"))) {
-            if (auth.isEmpty() || auth.equals(str(v, "authStatus"))) {
                 rows.add(listed(v, me));
             }
         }

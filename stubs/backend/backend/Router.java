@@ -105,7 +105,7 @@ public final class Router {
         routes.add(new Route(m, path, h, currentOwner));
     }
 
-    /** The route for a request; where several fit, the one with the fewest {name} segments (a written-out path wins). */
+    /** Of the routes that fit, the one with the fewest {name} segments: a fixed path wins over a pattern. */
     synchronized Match find(String method, String path) {
         String[] actual = split(path);
         boolean pathKnown = false;
