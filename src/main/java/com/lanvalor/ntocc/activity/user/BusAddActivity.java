@@ -578,7 +578,7 @@ public class BusAddActivity extends BaseActivity {
         boolean trailer = checkGuache.isChecked();
         boolean linked = checkGuakaoYes.isChecked();
         Object[][] required = {
-                {r.getVehicleLicenseImg(), "#0"}, {r.getVehicleLicenseImg(), "#8"}, {r.getVehicleImg(), "#2"},
+                {r.getVehicleLicenseImg(), "#0"}, {r.getVehicleLicenseDeputyPageImg(), "#8"}, {r.getVehicleImg(), "#2"},
                 {r.getRoadTransportCertificateImg(), "#1"}, {r.getRoadPermitNumberImg(), "#7"},
                 {r.getLicenseNumber(), "licenseNumber", "请输入车牌号"},
                 {r.getBrand(), "brand", "请输入品牌型号"},
