@@ -24,8 +24,9 @@ import static backend.Store.str;
  * (BusJoinActivity), a driver's invitations, accepting one, the fleets joined and leaving one
  * (FleetActivity, HaveJoinActivity), the fleet's drivers (DriverAdminActivity: add, edit, freeze,
  * remove, bind a vehicle; DriverAddActivity, BusAdminActivity), vehicles (VehicleActivity,
- * TeamAdminActivity, BusAddActivity: add or edit, default, freeze, delete) and binding a vehicle by
- * its QR code.
+ * TeamAdminActivity, BusAddActivity: add or edit, default, freeze, delete) and what the scanner
+ * (SweepQrcodeAddCarActivity) does with a code: bind a vehicle or a shipper, take a team's waybill,
+ * open a scanned order's loading or unloading.
  *
  * Tables: "users" (driverType "0" a driver, "1" a fleet, "2" a fleet's own driver; teamCode = the
  * fleet joined last; vehicleLicense = the default vehicle's plate; frozen "1" while frozen),
@@ -35,7 +36,9 @@ import static backend.Store.str;
  * driverCode / driverName = the driver it is bound to), "teamApplies" (a driver's application to a
  * fleet: code, driverCode, teamCode, status "0" waiting / "1" agreed / "2" refused), "teamInvites"
  * (a fleet's invitation to a driver, same fields), "drivers" (certification records, InfoBean),
- * "fieldRequiredSettings".vehicle (the vehicle form's rules), "dicts" (names of the vehicle's codes).
+ * "fieldRequiredSettings".vehicle (the vehicle form's rules), "dicts" (names of the vehicle's codes),
+ * "shippers" (code, name: the shippers whose QR code binds a driver) and "shipperDrivers" (the
+ * bindings); the scanned loading and unloading read WaybillArea's "mainOrders" and "waybills".
  */
 public class FleetArea implements Area {
 
@@ -95,6 +98,11 @@ public class FleetArea implements Area {
         r.post(BASIC + "/vehicle/addOrUpdate", this::saveVehicle);                // bus_edit
         r.get(BASIC + "/vehicle/{code}", this::vehicle);                          // bus_vehicle + "/" + code
         r.post(BASIC + "/driver/bindVehicleByQrCode", this::bindByQrCode);        // BindVehicleByQrCode
+        // the other codes the scanner reads
+        r.post(BASIC + "/driver/bindShipmentByPartyCode", this::bindShipper);                     // BINDSHIPMENTBYPARTYCODE
+        r.put(TMS + "/orderDetail/takeOrderAndLoadVerify", this::loadVerify);                     // TakeOrderAndLoadVerify
+        r.get(TMS + "/orderDetail/getOrderDetailCode", this::unloadWaybill);                      // GetOrderDetailCode
+        r.post(TMS + "/orderDetail/new/teamDriverReceiveOrderDetail", this::receiveByQrCode);     // TEAMDRIVERRECEIVEORDERDETAIL
     }
 
     // ---- helpers ---------------------------------------------------------------------------------
@@ -735,5 +743,140 @@ public class FleetArea implements Area {
         bind(s, t, v);
         me.addProperty("vehicleLicense", str(v, "licenseNumber"));
         return Reply.ok("绑定成功", null);
+    }
+
+    // ---- the other codes the scanner reads -------------------------------------------------------
+
+    /**
+     * POST, login: shipmentCode (a shipper's code, from his QR code, any case), driverCode (the
+     * caller). Binds the driver to the shipper ("shipperDrivers"). data {authStatus}: the driver's
+     * certification status (BindDriverBean), so an uncertified driver is sent to certify.
+     */
+    Reply bindShipper(Req req) {
+        JsonObject me = req.user();
+        Store s = req.store();
+        if (!str(me, "code").equalsIgnoreCase(req.require("driverCode"))) {
+            throw ApiException.fail("只能为本人绑定货主");
+        }
+        if ("1".equals(str(me, "driverType"))) {
+            throw ApiException.fail("车队长不能绑定货主");
+        }
+        JsonObject shipper = null;
+        for (JsonObject sh : s.rows("shippers")) {
+            if (str(sh, "code").equalsIgnoreCase(req.require("shipmentCode"))) {
+                shipper = sh;
+            }
+        }
+        if (shipper == null) {
+            throw ApiException.fail("货主不存在");
+        }
+        for (JsonObject b : s.findAll("shipperDrivers", "driverCode", str(me, "code"))) {
+            if (str(shipper, "code").equals(str(b, "shipmentCode"))) {
+                throw ApiException.fail("您已绑定" + str(shipper, "name"));
+            }
+        }
+        JsonObject b = new JsonObject();
+        b.addProperty("shipmentCode", str(shipper, "code"));
+        b.addProperty("driverCode", str(me, "code"));
+        b.addProperty("gmtCreated", now());
+        s.insert("shipperDrivers", b);
+        JsonObject data = new JsonObject();
+        data.addProperty("authStatus", intOf(me, "authStatus", 0));
+        return Reply.ok("绑定" + str(shipper, "name") + "成功", data);
+    }
+
+    /** The order and the fields of it the scanned loading opens with (TakeOrderAndLoadBean). */
+    static final String[] SCAN_FIELDS = {"coalUnit", "coalUnitName", "branchCode", "shipperLatitude", "shipperLongitude",
+            "consigneeLatitude", "consigneeLongitude", "loadLatitude", "loadLongitude", "shipperAddress",
+            "shipperDetailAddress", "consigneeAddress", "consigneeDetailAddress", "shipperSubdivisionCode",
+            "consigneeSubdivisionCode", "addressFence", "mainOrderCode"};
+
+    static JsonObject scanData(JsonObject order) {
+        JsonObject data = new JsonObject();
+        for (String f : SCAN_FIELDS) {
+            data.addProperty(f, str(order, f));
+        }
+        for (String f : new String[]{"loadingReceiptList", "unloadReceiptList"}) {
+            data.add(f, order.has(f) ? order.get(f).deepCopy() : new JsonArray());
+        }
+        return data;
+    }
+
+    static JsonObject mainOrder(Store s, String code) {
+        for (JsonObject o : s.rows("mainOrders")) {
+            if (str(o, "code").equalsIgnoreCase(code)) {
+                return o;
+            }
+        }
+        throw ApiException.fail("订单不存在");
+    }
+
+    /**
+     * PUT, login: mainOrderCode (a scanned loading QR code), vehicleCode (optional: the car the driver
+     * picked, his own or bound to him, certified and not frozen). Checks the order can still be taken.
+     * data: the order for the loading screen (TakeOrderAndLoadBean).
+     */
+    Reply loadVerify(Req req) {
+        JsonObject me = req.user();
+        Store s = req.store();
+        JsonObject order = mainOrder(s, req.require("mainOrderCode"));
+        if ("1".equals(str(me, "driverType"))) {
+            throw ApiException.fail("车队长不能扫码装货");
+        }
+        if (intOf(order, "remainCars", 0) <= 0) {
+            throw ApiException.fail("该订单已派完");
+        }
+        String vehicleCode = req.param("vehicleCode", "");
+        if (!vehicleCode.isEmpty()) {
+            JsonObject v = mine(req, me, vehicleCode, true);
+            if (intOf(v, "authStatus", 0) != 3 || intOf(v, "isFreeze", 0) == 1) {
+                throw ApiException.fail("该车辆暂不能承运");
+            }
+        }
+        return Reply.ok(scanData(order));
+    }
+
+    /**
+     * GET, login: mainOrderCode (a scanned unloading QR code). data: the caller's loaded waybill of
+     * that order (TakeOrderAndLoadBean, orderDetailCode = the waybill's code).
+     */
+    Reply unloadWaybill(Req req) {
+        JsonObject me = req.user();
+        String order = req.require("mainOrderCode");
+        for (JsonObject w : req.store().findAll("waybills", "driverCode", str(me, "code"))) {
+            if (order.equalsIgnoreCase(str(w, "mainOrderCode")) && "2".equals(str(w, "status"))
+                    && "1".equals(str(w, "isLoadingConfirm"))) {
+                JsonObject data = scanData(w);
+                data.addProperty("orderDetailCode", str(w, "code"));
+                data.addProperty("shippingNoteNumber", str(w, "shippingNoteNumber"));
+                return Reply.ok(data);
+            }
+        }
+        throw ApiException.fail("您没有该订单待卸货的运单");
+    }
+
+    /**
+     * POST, login: tempCode (the team leader's code), mainOrderCode, both from his QR card (the scanner
+     * lower-cases them). A driver of that team takes one of its waybills of the order that has no
+     * driver yet.
+     */
+    Reply receiveByQrCode(Req req) {
+        JsonObject me = req.user();
+        Store s = req.store();
+        String team = req.require("tempCode").toUpperCase();
+        String order = req.require("mainOrderCode");
+        if (member(s, team, str(me, "code")) == null) {
+            throw ApiException.fail("您不是该车队的司机");
+        }
+        for (JsonObject w : s.findAll("waybills", "createdBy", team)) {
+            if (order.equalsIgnoreCase(str(w, "mainOrderCode")) && "1".equals(str(w, "status"))
+                    && isEmpty(str(w, "driverCode")) && !"1".equals(str(w, "isCancel"))) {
+                WaybillArea.setDriver(s, w, str(me, "code"), str(me, "name"), str(me, "headImg"),
+                        WaybillArea.vehicleOf(s, str(me, "code"), null));
+                WaybillArea.trace(w, str(me, "name") + "扫码接单", null);
+                return Reply.ok("接单成功", null);
+            }
+        }
+        throw ApiException.fail("该订单已无可接的运单");
     }
 }

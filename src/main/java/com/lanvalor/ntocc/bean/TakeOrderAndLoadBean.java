@@ -32,6 +32,8 @@ public class TakeOrderAndLoadBean {
         private String consigneeDetailAddress;
         private List<String> loadingReceiptList;
         private List<String> unloadReceiptList;
+        private String addressFence;
+        private String mainOrderCode;
 
         public String getOrderDetailCode() {
             return orderDetailCode;
@@ -107,6 +109,14 @@ public class TakeOrderAndLoadBean {
 
         public List<String> getUnloadReceiptList() {
             return unloadReceiptList;
+        }
+
+        public String getAddressFence() {
+            return addressFence;
+        }
+
+        public String getMainOrderCode() {
+            return mainOrderCode;
         }
     }
 }
