@@ -9,7 +9,8 @@ import java.util.Map;
 /**
  * The route table. Paths are the URL path as the app sends it, prefix included (use {@link #BASIC},
  * {@link #TMS}, {@link #TPS}); a segment written {@code {name}} matches any one segment and is read
- * with {@code req.pathParam("name")}, e.g. {@code r.post(TPS + "/fileUpload/{sign}", ...)}.
+ * with {@code req.pathParam("name")}, e.g. {@code r.post(TPS + "/fileUpload/{sign}", ...)}; a path written
+ * out wins over one with a variable that also matches.
  * Registering the same method and path twice fails at start.
  */
 public final class Router {

@@ -20,6 +20,7 @@ import com.lanvalor.ntocc.activity.order.WayWebActivity;
 import com.lanvalor.ntocc.base.BaseActivity;
 import com.lanvalor.ntocc.utils.HttpPath;
 import com.lanvalor.ntocc.view.StartAgreementDialog;
+import com.lanvalor.ntocc.fragment.SupplyFragment;
 
 import java.util.ArrayList;
 
@@ -56,6 +57,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         bottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         bottomNavigationBar.setActiveColor(R.color.colorred).setInActiveColor(R.color.tx_color)
                 .setBarBackgroundColor(R.color.white);
+        addTab(R.mipmap.icon_tab_huoyuan, "货源", new SupplyFragment());
         bottomNavigationBar.setFirstSelectedPosition(0).initialise();
         bottomNavigationBar.setTabSelectedListener(this);
         if (!list.isEmpty()) {

@@ -183,7 +183,7 @@ public class OilStationTest extends OilTestBase {
             click(main.findViewById(R.id.startime));    // "地址解析中请稍后重试" until the provinces are in
             return byTag(content, "options1") != null;
         });
-        ((NumberPicker) byTag(content, "options1")).setValue(1);    // 河北省
+        ((NumberPicker) byTag(content, "options1")).setValue(4);    // 河北省
         ((NumberPicker) byTag(content, "options2")).setValue(0);    // 全部
         click(content.findViewById(R.id.txt_submit));
         waitForRows(list, 1);
