@@ -135,7 +135,13 @@ public class SweepQrcodeAddCarActivity extends BaseActivity  implements QRCodeVi
                     if (!TextUtils.isEmpty(type) && "vehicleQrCode".equals(type)) {
                         getCar();
                     } else if (!TextUtils.isEmpty(type) && "loadingQrCode".equals(type)) {
-                        GetOrderDetail();
+                        // A driver with certified cars first picks the one that carries the load;
+                        // the pick runs the loading check.
+                        if (pvOptionsCar != null && !carList.isEmpty()) {
+                            pvOptionsCar.show();
+                        } else {
+                            GetOrderDetail();
+                        }
                     } else if (!TextUtils.isEmpty(type) && "unloadingQrCode".equals(type)) {
                         GetUnloading();
                     } else {
@@ -382,6 +388,9 @@ public class SweepQrcodeAddCarActivity extends BaseActivity  implements QRCodeVi
         loading(true);
         HashMap<String, String> params = new HashMap<>();
         params.put("mainOrderCode", code);
+        if (!TextUtils.isEmpty(carCode)) {
+            params.put("vehicleCode", carCode);
+        }
         OkgoUtils.put(HttpPath.TakeOrderAndLoadVerify, params, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String s) {
@@ -476,6 +485,8 @@ public class SweepQrcodeAddCarActivity extends BaseActivity  implements QRCodeVi
                         mIntent.putExtra("danwei", coalUnit);
                         mIntent.putExtra("danweiname", coalUnitName);
                         mIntent.putExtra("bar", bar);
+                        mIntent.putExtra("mainOrderCode", code);
+                        mIntent.putExtra("addressFence", data.getAddressFence());
                         mIntent.putExtra("branchCode", branchCode);
                         mIntent.putExtra("biao", "1");//0 进入装货 1进入卸货
                         mIntent.putStringArrayListExtra("loadingReceiptList", new ArrayList<>(data.getUnloadReceiptList()));
@@ -642,9 +653,12 @@ public class SweepQrcodeAddCarActivity extends BaseActivity  implements QRCodeVi
                     //添加的图片地址
                     String picturePath = images.get(0).path;
                     BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(picturePath, options);
 
                     // This divides outHeight by 200 to pick a sample size. A result of 0 or less
-                    // takes the branch that decodes at full size and enlarges by 1.5.
+                    // (a picture under 200 pixels high) takes the branch that decodes at full size
+                    // and enlarges by 1.5.
                     int bitmap_size = (int) (options.outHeight / 200);
                     options.inJustDecodeBounds = false;
                     if (bitmap_size <= 0) {
