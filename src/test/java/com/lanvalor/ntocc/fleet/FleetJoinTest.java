@@ -19,6 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -26,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.TestSupport;
 import com.lanvalor.ntocc.activity.user.BusJoinActivity;
+import com.lanvalor.ntocc.activity.user.FleetActivity;
 import com.lanvalor.ntocc.activity.user.HaveJoinActivity;
 
 import org.junit.Before;
@@ -179,5 +181,59 @@ public class FleetJoinTest {
         waitForToast("车队自有司机不能退出车队，请联系车队");
         assertNotNull(member("P0901", "P0902"));
         assertEquals(1, rows(list(activity)));
+    }
+
+    /** Row {@code index} of a plain list once it has {@code count} rows. */
+    static View plainRow(RecyclerView list, int count, int index) throws Exception {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        idle();
+        return list.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    @Test
+    public void driverAcceptsAFleetsInvitation() throws Exception {
+        Fleet.login("13800000905");
+        FleetActivity activity = Robolectric.setupActivity(FleetActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        click(activity.findViewById(R.id.tab_invite));
+        assertEquals("安达运输车队", text(plainRow(list, 2, 0), R.id.name));
+        View invitation = plainRow(list, 2, 1);
+        assertEquals("顺风物流车队", text(invitation, R.id.name));
+        assertEquals("同意加入", text(invitation, R.id.txt_apply));
+        click(invitation.findViewById(R.id.txt_apply));
+        waitForToast("已加入车队");
+        waitFor(() -> "已加入".equals(text(plainRow(list, 2, 1), R.id.txt_apply)));
+        assertFalse(plainRow(list, 2, 1).findViewById(R.id.txt_apply).isEnabled());
+        assertNotNull(member("P0901", "P0905"));
+        assertEquals("P0901", user("P0905").get("teamCode").getAsString());
+
+        click(activity.findViewById(R.id.tab_apply));
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("可加入车队", text(activity, R.id.tab_apply));
+    }
+
+    @Test
+    public void anInvitationAlreadyAnsweredIsRefused() throws Exception {
+        Fleet.login("13800000905");
+        FleetActivity activity = Robolectric.setupActivity(FleetActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        click(activity.findViewById(R.id.tab_invite));
+        View invitation = plainRow(list, 2, 0);
+        Fleet.record("teamInvites", "code", "TI0902").addProperty("status", "1");
+        click(invitation.findViewById(R.id.txt_apply));
+        waitForToast("该邀请已处理");
+        assertNull(member("P0906", "P0905"));
+    }
+
+    @Test
+    public void aDriverWithoutInvitationsIsToldSo() throws Exception {
+        Fleet.login(Fleet.DRIVER);
+        FleetActivity activity = Robolectric.setupActivity(FleetActivity.class);
+        click(activity.findViewById(R.id.tab_invite));
+        waitFor(() -> shown(activity.getWindow().getDecorView(), R.id.lay_no_data));
+        assertEquals("暂无车队邀请", text(activity, R.id.txt_no_data));
     }
 }

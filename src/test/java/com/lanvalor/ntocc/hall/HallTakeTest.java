@@ -299,7 +299,7 @@ public class HallTakeTest extends HallTestBase {
 
         FleetActivity fleets = open(FleetActivity.class, intent(FleetActivity.class));
         RecyclerView list = fleets.findViewById(R.id.recyclerView);
-        waitForRows(list, 3);    // the seed's fleets; 顺达 is the last
+        waitForRows(list, 5);    // the seed's fleets; 顺达 is the third, the fleet issue's two follow it
         assertEquals("顺达运输车队", text(row(list, 2), R.id.name));
         click(row(list, 2).findViewById(R.id.txt_apply));
         waitForToast("申请成功，请等待车队审核");
