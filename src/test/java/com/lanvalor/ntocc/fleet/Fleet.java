@@ -59,7 +59,8 @@ final class Fleet {
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
         click(activity.findViewById(R.id.btn_login));
         try {
-            waitFor(() -> !Constant.getToken().isEmpty());
+            // the login closes once it has read the user centre (the user's code, driver type...)
+            waitFor(activity::isFinishing);
         } catch (AssertionError e) {
             throw new AssertionError("login " + phone + ": " + ShadowToast.getTextOfLatestToast());
         }

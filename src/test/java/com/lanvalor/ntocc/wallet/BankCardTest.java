@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.Store;
@@ -261,6 +262,7 @@ public class BankCardTest {
         assertTrue(sms.isShowing());
         assertEquals(1, serverOne("bankCards", "code", "BC0001").get("hatBindCardStatus").getAsInt());
 
+        ShadowToast.reset(); // the first code's toast is not the second one's
         click(sms.findViewById(R.id.getNumber));
         waitForToast("验证码发送成功");
         ((EditText) sms.findViewById(R.id.et_verification_code)).setText(BackendServer.lastSmsCode("13800000001"));

@@ -39,6 +39,8 @@ public class FleetActivity extends BaseActivity {
     private InviteAdapter inviteAdapter;
     private LinearLayout layNoData;
     private RecyclerView recyclerView;
+    /** The invitations tab is shown; a list that comes back for the other tab leaves the empty view alone. */
+    private boolean inviteTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +72,7 @@ public class FleetActivity extends BaseActivity {
 
     /** Shows the invitations (true) or the fleets to apply to. */
     private void tab(boolean invite) {
+        inviteTab = invite;
         TextView apply = findViewById(R.id.tab_apply);
         TextView inviteTab = findViewById(R.id.tab_invite);
         apply.setBackgroundResource(invite ? R.drawable.bg_tousu_my_no : R.drawable.bg_tousu_my);
@@ -92,7 +95,9 @@ public class FleetActivity extends BaseActivity {
                 if (bean != null && bean.getData() != null && bean.getData().getRecords() != null) {
                     list.addAll(bean.getData().getRecords());
                 }
-                layNoData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                if (!inviteTab) {
+                    layNoData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                }
                 mAdapter.notifyDataSetChanged();
             }
 
@@ -115,7 +120,9 @@ public class FleetActivity extends BaseActivity {
                 if (bean.getData().getRecords() != null) {
                     invites.addAll(bean.getData().getRecords());
                 }
-                layNoData.setVisibility(invites.isEmpty() ? View.VISIBLE : View.GONE);
+                if (inviteTab) {
+                    layNoData.setVisibility(invites.isEmpty() ? View.VISIBLE : View.GONE);
+                }
                 inviteAdapter.notifyDataSetChanged();
             }
 
