@@ -3,7 +3,8 @@ package com.lanvalor.ntocc.bean;
 import java.util.List;
 
 /**
- * A page of the team's drivers to assign a waybill to (GET yundan_pai).
+ * A page of the team's drivers to assign a waybill to (GET yundan_pai), which is also the fleet's
+ * driver list (DriverAdminActivity), and of the drivers a fleet may invite (GET bus_join).
  */
 public class PaiDanBean {
     private DataBean data;
@@ -29,6 +30,14 @@ public class PaiDanBean {
             private String vehicleLoadStatusName;
             private String vehicleLoadWeightName;
             private float avgBasicGrade;
+            private String code;
+            private int driverType;
+            private int authStatusExt;
+            private String authMsg;
+            private int driverCertificateHasDue;
+            private String collection;
+            private String bindStatus;
+            private int isFreeze;
 
             public String getPartyCode() {
                 return partyCode;
@@ -64,6 +73,38 @@ public class PaiDanBean {
 
             public float getAvgBasicGrade() {
                 return avgBasicGrade;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public int getDriverType() {
+                return driverType;
+            }
+
+            public int getAuthStatusExt() {
+                return authStatusExt;
+            }
+
+            public String getAuthMsg() {
+                return authMsg;
+            }
+
+            public int getDriverCertificateHasDue() {
+                return driverCertificateHasDue;
+            }
+
+            public String getCollection() {
+                return collection;
+            }
+
+            public String getBindStatus() {
+                return bindStatus;
+            }
+
+            public int getIsFreeze() {
+                return isFreeze;
             }
         }
     }
