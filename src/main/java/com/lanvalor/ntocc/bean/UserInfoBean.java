@@ -32,6 +32,18 @@ public class UserInfoBean {
         private String code;
         private String taxVerifyNote;
         private List<DriverVerifyListBean> driverVerifyList;
+        private int merchSignType;
+        private String headImg;
+        private String totalBalance;
+        private int bankCardNum;
+        private String balance;
+        private String driverType;
+        private String oilCard;
+        private String driverQrCode;
+        private String zhaoyouService;
+        private int teamVehicleCertificateHasDue;
+        private int teamDriverCertificateHasDue;
+        private String isOpenVehicleQrcode;
 
         public int getIsOldParty() {
             return isOldParty;
@@ -107,6 +119,54 @@ public class UserInfoBean {
 
         public List<DriverVerifyListBean> getDriverVerifyList() {
             return driverVerifyList;
+        }
+
+        public int getMerchSignType() {
+            return merchSignType;
+        }
+
+        public String getHeadImg() {
+            return headImg;
+        }
+
+        public String getTotalBalance() {
+            return totalBalance;
+        }
+
+        public int getBankCardNum() {
+            return bankCardNum;
+        }
+
+        public String getBalance() {
+            return balance;
+        }
+
+        public String getDriverType() {
+            return driverType;
+        }
+
+        public String getOilCard() {
+            return oilCard;
+        }
+
+        public String getDriverQrCode() {
+            return driverQrCode;
+        }
+
+        public String getZhaoyouService() {
+            return zhaoyouService;
+        }
+
+        public int getTeamVehicleCertificateHasDue() {
+            return teamVehicleCertificateHasDue;
+        }
+
+        public int getTeamDriverCertificateHasDue() {
+            return teamDriverCertificateHasDue;
+        }
+
+        public String getIsOpenVehicleQrcode() {
+            return isOpenVehicleQrcode;
         }
     }
 

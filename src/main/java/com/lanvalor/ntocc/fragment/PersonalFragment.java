@@ -326,8 +326,8 @@ public class PersonalFragment extends BaseFragment {
             userTel.setText(ub.getData().getPhone());
             // The balance string is parsed as a double and shown with two decimals, for example
             // "12.5" becomes "12.50" and "3" becomes "3.00". A null or non-numeric value throws
-            // here instead of being shown.
-            money.setText(df.format(Double.parseDouble(ub.getData().getTotalBalance())));
+            // here instead of being shown. (An empty balance shows 0.00.)
+            money.setText(df.format(Double.parseDouble(TextUtils.isEmpty(ub.getData().getTotalBalance()) ? "0" : ub.getData().getTotalBalance())));
             // Appending an empty string turns the card count into text, so setText(CharSequence)
             // is used rather than setText(int), which would treat the number as a resource id.
             cardNum.setText(ub.getData().getBankCardNum() + "");
@@ -507,12 +507,6 @@ public class PersonalFragment extends BaseFragment {
         // The cases here work without login or check it themselves. Every other id goes to
         // setViewOnClick only when isLogin() passes.
         switch (view.getId()) {
-            case R.id.txt_phone3: {
-                Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + "13000000000"));
-                startActivity(intent);
-                break;
-            }
             case R.id.ll_infomation:
                 startActivity(new Intent(getActivity(), NotificationMessageActivity.class)); // the message centre
                 break;
@@ -543,6 +537,7 @@ public class PersonalFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             }
+            case R.id.txt_phone3: // the complaint line's dial button (dialled a placeholder number)
             case R.id.txt_phone2: {
                 if (TextUtils.isEmpty(Constant.getComplainLine())) {
                     return;

@@ -1,0 +1,7 @@
+package com.lanvalor.ntocc.bean;
+
+/**
+ * A push message's data (declared by NotificationMessageActivity, which reads nothing from it).
+ */
+public class PushDataBean {
+}
