@@ -26,6 +26,8 @@ import com.lanvalor.ntocc.activity.user.YunDanActivity;
 
 import backend.BackendServer;
 
+import com.lzy.okgo.OkGo;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,6 +172,19 @@ public class MessagesTest {
         waitFor(() -> BackendServer.store().findAll("jpushMessages", "partyCode", "P0001").stream()
                 .allMatch(m -> "1".equals(m.get("havaRead").getAsString())));
         waitFor(() -> !unreadDot(3, 0) && !unreadDot(3, 1));
+    }
+
+    @Test
+    public void aMessageGoneFromTheServerStillOpensItsWaybillAndTheListKeepsItsMark() throws Exception {
+        open(Personal.PHONE);
+        assertTrue(unreadDot(3, 0));
+        BackendServer.store().root().getAsJsonArray("jpushMessages").remove(message("JM0001"));
+        tapRow(3, 0);
+        assertEquals(YunDanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        TestSupport.idle();
+        assertEquals(3, rows());
+        assertTrue(unreadDot(3, 0));
     }
 
     @Test
