@@ -325,8 +325,8 @@ public class PersonalFragment extends BaseFragment {
             userName.setText(ub.getData().getName());
             userTel.setText(ub.getData().getPhone());
             // The balance string is parsed as a double and shown with two decimals, for example
-            // "12.5" becomes "12.50" and "3" becomes "3.00". A null or non-numeric value throws
-            // here instead of being shown. (An empty balance shows 0.00.)
+            // "12.5" becomes "12.50" and "3" becomes "3.00". A null or empty value shows 0.00; a
+            // non-numeric one throws here instead of being shown.
             money.setText(df.format(Double.parseDouble(TextUtils.isEmpty(ub.getData().getTotalBalance()) ? "0" : ub.getData().getTotalBalance())));
             // Appending an empty string turns the card count into text, so setText(CharSequence)
             // is used rather than setText(int), which would treat the number as a resource id.
