@@ -43,6 +43,8 @@ import com.lanvalor.ntocc.activity.user.FreightActivity;
 import com.lanvalor.ntocc.activity.user.HaveJoinActivity;
 import com.lanvalor.ntocc.activity.user.ModInfoActivity;
 import com.lanvalor.ntocc.activity.user.MyAccountActivity;
+import com.lanvalor.ntocc.activity.user.OilActivity;
+import com.lanvalor.ntocc.activity.user.OnLineOilActivity;
 import com.lanvalor.ntocc.activity.user.PolicyActivity;
 import com.lanvalor.ntocc.activity.user.TeamAdminActivity;
 import com.lanvalor.ntocc.activity.user.TeamAutherActivity;
@@ -173,6 +175,8 @@ public class PersonalFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_person, null);
         unbinder = ButterKnife.bind(this, view);
+        view.findViewById(R.id.ll_oil_card).setOnClickListener(v -> startActivity(new Intent(getActivity(), OilActivity.class)));
+        view.findViewById(R.id.ll_oil_online).setOnClickListener(v -> startActivity(new Intent(getActivity(), OnLineOilActivity.class)));
         // The top view is shown only from KitKat onward and hidden on older versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             rbTopView.setVisibility(View.VISIBLE);
@@ -196,6 +200,7 @@ public class PersonalFragment extends BaseFragment {
         } else {
             llYincang.setVisibility(View.VISIBLE);
             llUser.setVisibility(View.GONE);
+            getView().findViewById(R.id.lay_oil).setVisibility(View.GONE);
             touxiang.setImageResource(R.mipmap.default_person_icon);
             money.setText("0");
             cardNum.setText("0");
@@ -347,6 +352,8 @@ public class PersonalFragment extends BaseFragment {
             MyPreferenceManager.commitInt("authStatus", ub.getData().getAuthStatus());
             MyPreferenceManager.commitString("taxPlatform", ub.getData().getTaxPlatform());
             MyPreferenceManager.commitString("oiltype", ub.getData().getZhaoyouService());
+            // the oil rows follow the platform's oil service
+            getView().findViewById(R.id.lay_oil).setVisibility("1".equals(ub.getData().getZhaoyouService()) ? View.VISIBLE : View.GONE);
             MyPreferenceManager.commitString("reportPlatform", ub.getData().getReportPlatform());
             type = ub.getData().getDriverType();
 

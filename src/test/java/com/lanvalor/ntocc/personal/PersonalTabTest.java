@@ -40,6 +40,8 @@ import com.lanvalor.ntocc.activity.user.FreightActivity;
 import com.lanvalor.ntocc.activity.user.HaveJoinActivity;
 import com.lanvalor.ntocc.activity.user.ModInfoActivity;
 import com.lanvalor.ntocc.activity.user.MyAccountActivity;
+import com.lanvalor.ntocc.activity.user.OilActivity;
+import com.lanvalor.ntocc.activity.user.OnLineOilActivity;
 import com.lanvalor.ntocc.activity.user.PolicyActivity;
 import com.lanvalor.ntocc.activity.user.TeamAdminActivity;
 import com.lanvalor.ntocc.activity.user.TeamAutherActivity;
@@ -277,6 +279,17 @@ public class PersonalTabTest {
             TestSupport.idle();
             assertTrue(screen.getSimpleName(), !a.isFinishing());
         }
+    }
+
+    @Test
+    public void theOilRowsFollowThePlatformsOilService() throws Exception {
+        View tab = openTabAs(Personal.PHONE);
+        assertTrue(shown(tab, R.id.lay_oil));
+        assertOpens(tab, R.id.ll_oil_card, OilActivity.class);
+        assertOpens(tab, R.id.ll_oil_online, OnLineOilActivity.class);
+        user("P0001").addProperty("zhaoyouService", "0");
+        reshow();
+        waitFor(() -> !shown(tab, R.id.lay_oil));
     }
 
     // ---- job 1: dialing ----------------------------------------------------------------------------
