@@ -1,5 +1,6 @@
 package com.lanvalor.ntocc;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,10 +8,16 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
+import com.lanvalor.ntocc.login.LoginActivity;
 import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.MyPreferenceManager;
 import com.lzy.okgo.OkGo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -52,6 +59,35 @@ public final class TestSupport {
         }
         if (BackendServer.PORT != 18080) {
             Constant.setHttpUrl(BackendServer.BASE_URL);
+        }
+    }
+
+    /**
+     * Logs in through the login screen as a user does, and waits until it has read the user centre
+     * and closed.
+     */
+    public static void login(String phone, String password) throws Exception {
+        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
+        waitFor(() -> !Constant.getBranchCode().isEmpty());
+        ((CheckBox) activity.findViewById(R.id.checkXieyi)).setChecked(true);
+        ((EditText) activity.findViewById(R.id.et_username)).setText(phone);
+        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        click(activity.findViewById(R.id.btn_login));
+        try {
+            waitFor(activity::isFinishing);
+        } catch (AssertionError e) {
+            throw new AssertionError("login " + phone + ": " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /**
+     * Waits for the toast; on a time-out, says which toast came instead.
+     */
+    public static void waitForToast(String text) throws Exception {
+        try {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            assertEquals(text, ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -39,7 +39,6 @@ import com.lanvalor.ntocc.activity.user.DriverActivity;
 import com.lanvalor.ntocc.activity.user.DriverOneActivity;
 import com.lanvalor.ntocc.activity.user.TeamAutherActivity;
 import com.lanvalor.ntocc.activity.user.TeamDriverActivity;
-import com.lanvalor.ntocc.login.LoginActivity;
 import com.lanvalor.ntocc.utils.Constant;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -75,13 +74,7 @@ public class CertificationTest {
 
     /** Logs in through the login screen, as a driver does. */
     static void login(String phone) throws Exception {
-        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
-        waitFor(() -> !Constant.getBranchCode().isEmpty());
-        ((CheckBox) activity.findViewById(R.id.checkXieyi)).setChecked(true);
-        ((EditText) activity.findViewById(R.id.et_username)).setText(phone);
-        ((EditText) activity.findViewById(R.id.et_password)).setText("123456");
-        click(activity.findViewById(R.id.btn_login));
-        waitFor(() -> !Constant.getToken().isEmpty());
+        TestSupport.login(phone, "123456");
     }
 
     static String text(Activity a, int id) {
@@ -93,11 +86,7 @@ public class CertificationTest {
     }
 
     static void waitForToast(String text) throws Exception {
-        try {
-            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            assertEquals(text, ShadowToast.getTextOfLatestToast());
-        }
+        TestSupport.waitForToast(text);
     }
 
     /** The form is ready once its field rules have come (they show the red markers). */

@@ -12,21 +12,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanvalor.ntocc.R;
-import com.lanvalor.ntocc.login.LoginActivity;
-import com.lanvalor.ntocc.utils.Constant;
+import com.lanvalor.ntocc.TestSupport;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,26 +49,11 @@ final class Fleet {
     }
 
     static void login(String phone, String password) throws Exception {
-        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
-        waitFor(() -> !Constant.getBranchCode().isEmpty());
-        ((CheckBox) activity.findViewById(R.id.checkXieyi)).setChecked(true);
-        ((EditText) activity.findViewById(R.id.et_username)).setText(phone);
-        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
-        click(activity.findViewById(R.id.btn_login));
-        try {
-            // the login closes once it has read the user centre (the user's code, driver type...)
-            waitFor(activity::isFinishing);
-        } catch (AssertionError e) {
-            throw new AssertionError("login " + phone + ": " + ShadowToast.getTextOfLatestToast());
-        }
+        TestSupport.login(phone, password);
     }
 
     static void waitForToast(String text) throws Exception {
-        try {
-            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            assertEquals(text, ShadowToast.getTextOfLatestToast());
-        }
+        TestSupport.waitForToast(text);
     }
 
     static String text(View root, int id) {

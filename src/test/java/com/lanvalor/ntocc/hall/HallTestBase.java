@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -21,14 +20,11 @@ import android.widget.TextView;
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.TestSupport;
 import com.lanvalor.ntocc.activity.user.HuoYuanDetailActivity;
-import com.lanvalor.ntocc.login.LoginActivity;
-import com.lanvalor.ntocc.utils.Constant;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -52,13 +48,7 @@ public abstract class HallTestBase {
 
     /** Logs in on the login screen as the user does. */
     static void login(String phone) throws Exception {
-        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
-        waitFor(() -> !Constant.getBranchCode().isEmpty());
-        ((CheckBox) activity.findViewById(R.id.checkXieyi)).setChecked(true);
-        ((EditText) activity.findViewById(R.id.et_username)).setText(phone);
-        ((EditText) activity.findViewById(R.id.et_password)).setText("123456");
-        click(activity.findViewById(R.id.btn_login));
-        waitFor(activity::isFinishing);
+        TestSupport.login(phone, "123456");
     }
 
     static Intent intent(Class<?> cls) {
@@ -120,11 +110,7 @@ public abstract class HallTestBase {
     }
 
     static void waitForToast(String text) throws Exception {
-        try {
-            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            assertEquals(text, ShadowToast.getTextOfLatestToast());
-        }
+        TestSupport.waitForToast(text);
     }
 
     /** The latest dialog of that class that is showing. */

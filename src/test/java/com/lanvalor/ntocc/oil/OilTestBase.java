@@ -12,19 +12,15 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.TestSupport;
 import com.lanvalor.ntocc.login.LoginActivity;
-import com.lanvalor.ntocc.utils.Constant;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -45,13 +41,7 @@ public abstract class OilTestBase {
 
     /** Logs in on the login screen as the user does. */
     static void login(String phone) throws Exception {
-        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
-        waitFor(() -> !Constant.getBranchCode().isEmpty());
-        ((CheckBox) activity.findViewById(R.id.checkXieyi)).setChecked(true);
-        ((EditText) activity.findViewById(R.id.et_username)).setText(phone);
-        ((EditText) activity.findViewById(R.id.et_password)).setText("123456");
-        click(activity.findViewById(R.id.btn_login));
-        waitFor(activity::isFinishing);
+        TestSupport.login(phone, "123456");
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
@@ -92,11 +82,7 @@ public abstract class OilTestBase {
     }
 
     static void waitForToast(String text) throws Exception {
-        try {
-            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            assertEquals(text, ShadowToast.getTextOfLatestToast());
-        }
+        TestSupport.waitForToast(text);
     }
 
     /** After a reply without a valid login the app opens the login screen (half a second later). */

@@ -1,22 +1,15 @@
 package com.lanvalor.ntocc.personal;
 
-import static com.lanvalor.ntocc.TestSupport.click;
 import static com.lanvalor.ntocc.TestSupport.waitFor;
-import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.TestSupport;
-import com.lanvalor.ntocc.login.LoginActivity;
-import com.lanvalor.ntocc.utils.Constant;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Small steps the personal-centre tests share: logging in through the login screen, toasts, and
@@ -30,13 +23,7 @@ final class Personal {
 
     /** Logs in with the password, as a user does on the login screen. */
     static void login(String phone, String password) throws Exception {
-        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
-        waitFor(() -> !Constant.getBranchCode().isEmpty());
-        ((CheckBox) activity.findViewById(R.id.checkXieyi)).setChecked(true);
-        ((EditText) activity.findViewById(R.id.et_username)).setText(phone);
-        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
-        click(activity.findViewById(R.id.btn_login));
-        waitFor(activity::isFinishing);
+        TestSupport.login(phone, password);
     }
 
     static void login() throws Exception {
@@ -44,11 +31,7 @@ final class Personal {
     }
 
     static void waitForToast(String text) throws Exception {
-        try {
-            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            assertEquals(text, ShadowToast.getTextOfLatestToast());
-        }
+        TestSupport.waitForToast(text);
     }
 
     static String text(View root, int id) {

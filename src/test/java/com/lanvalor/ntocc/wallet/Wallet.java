@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -21,12 +20,9 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.TestSupport;
-import com.lanvalor.ntocc.login.LoginActivity;
-import com.lanvalor.ntocc.utils.Constant;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,13 +43,7 @@ final class Wallet {
     /** Fresh server data, then P0001 (13800000001 / 123456) logs in as a user does. */
     static void loggedIn() throws Exception {
         TestSupport.freshServer();
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        waitFor(() -> !Constant.getBranchCode().isEmpty());
-        ((CheckBox) login.findViewById(R.id.checkXieyi)).setChecked(true);
-        type(login, R.id.et_username, PHONE);
-        type(login, R.id.et_password, "123456");
-        click(login.findViewById(R.id.btn_login));
-        waitFor(login::isFinishing);
+        TestSupport.login(PHONE, "123456");
     }
 
     static void type(Activity activity, int id, String text) {
@@ -78,11 +68,7 @@ final class Wallet {
 
     /** Runs the main looper until a toast with this text is the latest one. */
     static void waitForToast(String text) throws Exception {
-        try {
-            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            assertEquals(text, ShadowToast.getTextOfLatestToast());
-        }
+        TestSupport.waitForToast(text);
     }
 
     /** Waits until the list shows this many rows, laid out. */

@@ -17,15 +17,12 @@ import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.TestSupport;
-import com.lanvalor.ntocc.login.LoginActivity;
-import com.lanvalor.ntocc.utils.Constant;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -33,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,13 +53,7 @@ final class Way {
 
     static void login(String phone) throws Exception {
         TestSupport.freshServer();
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        waitFor(() -> !Constant.getBranchCode().isEmpty());
-        ((CheckBox) login.findViewById(R.id.checkXieyi)).setChecked(true);
-        ((EditText) login.findViewById(R.id.et_username)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        click(login.findViewById(R.id.btn_login));
-        waitFor(() -> login.isFinishing() && !Constant.getDriverName().isEmpty());
+        TestSupport.login(phone, "123456");
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
@@ -180,11 +170,7 @@ final class Way {
     }
 
     static void waitToast(String text) throws Exception {
-        try {
-            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            assertEquals(text, ShadowToast.getTextOfLatestToast());
-        }
+        TestSupport.waitForToast(text);
     }
 
     static void type(View root, int id, String text) {
