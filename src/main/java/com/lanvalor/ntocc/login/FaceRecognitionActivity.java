@@ -7,24 +7,23 @@ import android.widget.TextView;
 
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.base.BaseActivity;
-import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.ErrorBean;
 import com.lanvalor.ntocc.utils.HttpPath;
+import com.lanvalor.ntocc.utils.ImageUploader;
 import com.lanvalor.ntocc.utils.ImageUtils;
-import com.lanvalor.ntocc.utils.MyPreferenceManager;
 import com.lanvalor.ntocc.utils.MyStringCallback;
 import com.lanvalor.ntocc.utils.OkgoUtils;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import com.lzy.okgo.OkGo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Real-name check: a photo of the driver's face (taken with the camera) is compared with the ID
@@ -60,29 +59,22 @@ public class FaceRecognitionActivity extends BaseActivity {
         }
         ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
         if (images != null && !images.isEmpty()) {
-            upload(new File(ImageUtils.saveBitmap(this, images.get(0).path)));
+            upload(ImageUtils.saveBitmap(this, images.get(0).path));
         }
     }
 
-    private void upload(File file) {
+    private void upload(String path) {
         loading(true);
-        OkGo.<String>post(HttpPath.update).headers("Authorization", "Bearer " + Constant.getTokenNew())
-                .headers("deviceId", MyPreferenceManager.getString("deviceid", ""))
-                .params("file", file).execute(new MyStringCallback() {
+        ImageUploader.upload(Collections.singletonList(path), new ImageUploader.Callback() {
             @Override
-            public void onTransformSuccess(String response) {
-                try {
-                    compare(new JSONObject(response).getString("data"));
-                } catch (JSONException e) {
-                    loading(false);
-                    toast("上传失败");
-                }
+            public void onDone(List<String> urls) {
+                compare(urls.get(0));
             }
 
             @Override
-            public void onTransformError(ErrorBean bean) {
+            public void onError(String msg) {
                 loading(false);
-                toast(bean.msg);
+                toast(msg);
             }
         });
     }
