@@ -57,7 +57,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
         PagerAdapter adapter = vp.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             CharSequence title = adapter.getPageTitle(i);
-            tabsContainer.addView(newTab(i, title == null ? "" : title));
+            tabsContainer.addView(newTab(i, title == null ? "" : title),
+                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         updateSelection(vp.getCurrentItem());
     }
@@ -84,10 +85,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         round.setCornerRadius(8 * density);
         badge.setBackground(round);
         badge.setVisibility(View.GONE);
-        LinearLayout.LayoutParams badgeParams = new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        badgeParams.gravity = Gravity.TOP;
-        tab.addView(badge, badgeParams);
+        tab.addView(badge);
         tab.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,7 +150,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         }
     }
 
-    /** Places the tab's badge leftPadding dp right of the title and raises it by bottomPadding dp. */
+    /** Places the tab's badge leftPadding dp right of the title and raises it by bottomPadding dp from the middle of the tab (which is as tall as the bar). */
     public void setMsgMargin(int position, float leftPadding, float bottomPadding) {
         TextView badge = badge(position);
         if (badge != null) {
