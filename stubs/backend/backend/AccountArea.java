@@ -358,34 +358,39 @@ public class AccountArea implements Area {
 
     /**
      * GET, login: version (ignored). data: the user record as UserInfoBean reads it (everything but the
-     * password); bankCardNum is counted from table "bankCards" (partyCode) when that table exists.
+     * password); bankCardNum is counted from table "bankCards" (partyCode) when that table exists. A
+     * fleet's teamDriver / teamVehicleCertificateHasDue are 1 when a certificate of one of its drivers
+     * (teamDrivers, their "drivers" records) or of its vehicles has passed its due date.
      */
     Reply userCenter(Req req) {
         JsonObject me = req.user();
+        Store s = req.store();
         JsonObject data = me.deepCopy();
         data.remove("password");
-        if (req.store().root().has("bankCards")) {
-            data.addProperty("bankCardNum", req.store().findAll("bankCards", "partyCode", str(me, "code")).size());
+        if (s.root().has("bankCards")) {
+            data.addProperty("bankCardNum", s.findAll("bankCards", "partyCode", str(me, "code")).size());
+        }
+        if ("1".equals(str(me, "driverType"))) {
+            boolean drivers = false;
+            for (JsonObject t : s.findAll("teamDrivers", "teamCode", str(me, "code"))) {
+                JsonObject rec = s.findOne("drivers", "partyCode", str(t, "partyCode"));
+                drivers |= rec != null && !passed(rec, DRIVER_DUES).isEmpty();
+            }
+            boolean vehicles = s.findAll("vehicles", "partyCode", str(me, "code")).stream()
+                    .anyMatch(v -> !passed(v, VEHICLE_DUES).isEmpty());
+            data.addProperty("teamDriverCertificateHasDue", drivers ? 1 : 0);
+            data.addProperty("teamVehicleCertificateHasDue", vehicles ? 1 : 0);
         }
         return Reply.ok(data);
     }
 
-    /**
-     * GET, login, no params. data: the user's driver record (table "drivers", partyCode = user code) as
-     * InfoBean reads it, with overDueType worked out today: comma list of "idCard", "driver", "work" for
-     * idCardDueDate / driverLicenseDueDate / workLicenseDueDate before today ("9999-12-31" = long-term).
-     * data null when the user has no driver record yet.
-     */
-    Reply driverInfo(Req req) {
-        JsonObject me = req.user();
-        JsonObject rec = req.store().findOne("drivers", "partyCode", str(me, "code"));
-        if (rec == null) {
-            return Reply.ok(null);
-        }
-        JsonObject data = rec.deepCopy();
+    static final String[][] DRIVER_DUES = {{"idCard", "idCardDueDate"}, {"driver", "driverLicenseDueDate"}, {"work", "workLicenseDueDate"}};
+    static final String[][] VEHICLE_DUES = {{"vehicleLicense", "vehicleLicenseDueDate"}, {"roadTransport", "roadTransportCertificateDate"}};
+
+    /** The kinds of the record's certificates whose due date is before today ("9999-12-31" = long-term). */
+    static List<String> passed(JsonObject rec, String[][] dues) {
         List<String> overdue = new ArrayList<>();
         LocalDate today = LocalDate.now();
-        String[][] dues = {{"idCard", "idCardDueDate"}, {"driver", "driverLicenseDueDate"}, {"work", "workLicenseDueDate"}};
         for (String[] d : dues) {
             String date = str(rec, d[1]);
             if (date != null && !date.isEmpty()) {
@@ -398,7 +403,29 @@ public class AccountArea implements Area {
                 }
             }
         }
-        data.addProperty("overDueType", String.join(",", overdue));
+        return overdue;
+    }
+
+    /**
+     * GET, login, no params. data: the user's driver record (table "drivers", partyCode = user code) as
+     * InfoBean reads it, with overDueType worked out today: comma list of "idCard", "driver", "work" for
+     * idCardDueDate / driverLicenseDueDate / workLicenseDueDate before today ("9999-12-31" = long-term).
+     * A user with no driver record yet gets one not certified (authStatus 0): what the platform knows
+     * of him (name, ID number and phone of the real-name check), the rest empty.
+     */
+    Reply driverInfo(Req req) {
+        JsonObject me = req.user();
+        JsonObject rec = req.store().findOne("drivers", "partyCode", str(me, "code"));
+        if (rec == null) {
+            rec = new JsonObject();
+            rec.addProperty("partyCode", str(me, "code"));
+            rec.addProperty("name", str(me, "name"));
+            rec.addProperty("identificationNumber", str(me, "idNo"));
+            rec.addProperty("phone", str(me, "phone"));
+            rec.addProperty("authStatus", 0);
+        }
+        JsonObject data = rec.deepCopy();
+        data.addProperty("overDueType", String.join(",", passed(rec, DRIVER_DUES)));
         return Reply.ok(data);
     }
 

@@ -101,7 +101,7 @@ public class HallArea implements Area {
         JsonObject me = req.user();
         String project = req.require("projectCode");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : req.store().findAll("hallOrders", "projectCode", project)) {
+        for (JsonObject o : listings(req.store(), "projectCode", project)) {
             if (open(o) && visibleTo(o, me)) {
                 rows.add(o);
             }
@@ -116,7 +116,7 @@ public class HallArea implements Area {
      */
     Reply detail(Req req) {
         JsonObject me = req.user();
-        JsonObject o = req.store().findOne("hallOrders", "code", req.pathParam("code"));
+        JsonObject o = listings(req.store(), "code", req.pathParam("code")).stream().findFirst().orElse(null);
         if (o == null || !visibleTo(o, me)) {
             return Reply.error("500", "货源不存在");
         }
@@ -193,7 +193,7 @@ public class HallArea implements Area {
     }
 
     private JsonObject listing(Req req, JsonObject me) {
-        JsonObject o = req.store().findOne("hallOrders", "code", req.require("mainOrderCode"));
+        JsonObject o = listings(req.store(), "code", req.require("mainOrderCode")).stream().findFirst().orElse(null);
         if (o == null || !visibleTo(o, me)) {
             throw ApiException.fail("货源不存在");
         }
@@ -272,7 +272,8 @@ public class HallArea implements Area {
         w.addProperty("driverApplyRemark", "");
         for (String f : new String[]{"coalTypeName", "coalUnitName", "coalUnit", "isTrunkName", "shipperAddress",
                 "shipperDetailAddress", "consigneeAddress", "consigneeDetailAddress", "branchCode", "shipperLatitude",
-                "shipperLongitude", "consigneeLatitude", "consigneeLongitude", "shipperName", "shipperPhone"}) {
+                "shipperLongitude", "consigneeLatitude", "consigneeLongitude", "shipperName", "shipperPhone",
+                "addressFence", "distance", "lastLoadingTime", "lastUnloadingTime"}) {
             w.addProperty(f, str(o, f));
         }
         w.addProperty("shipperSubdivisionCode", str(o, "shipperCountyCode"));
@@ -280,13 +281,14 @@ public class HallArea implements Area {
         w.addProperty("price", str(o, "price"));
         w.addProperty("weight", plain(weight));
         w.addProperty("loadWeight", "");
+        w.addProperty("loadQuantity", "");
+        w.addProperty("unloadQuantity", "");
         w.addProperty("shippingNoteNumber", w.get("orderCode").getAsString());
         w.addProperty("taxLocationCode", "");
-        w.addProperty("addressFence", "");
         w.addProperty("loadLatitude", "");
         w.addProperty("loadLongitude", "");
-        w.add("loadingReceiptList", new JsonArray());
-        w.add("unloadReceiptList", new JsonArray());
+        w.add("loadingReceiptList", o.get("loadingReceiptList").deepCopy());
+        w.add("unloadReceiptList", o.get("unloadReceiptList").deepCopy());
         w.addProperty("gmtCreated", LocalDateTime.now().format(SECOND));
         return w;
     }
@@ -537,6 +539,17 @@ public class HallArea implements Area {
             }
         }
         return false;
+    }
+
+    /** The listings whose field holds the code in any case (the scanner lower-cases what it reads). */
+    private static List<JsonObject> listings(Store s, String field, String code) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : s.rows("hallOrders")) {
+            if (code.equalsIgnoreCase(str(o, field))) {
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     private static boolean byWeight(JsonObject o) {

@@ -24,6 +24,7 @@ import com.lanvalor.ntocc.base.BaseActivity;
 import com.lanvalor.ntocc.bean.InfoBean;
 import com.lanvalor.ntocc.bean.UserInfoBean;
 import com.lanvalor.ntocc.fragment.PersonalFragment;
+import com.lanvalor.ntocc.login.LoginActivity;
 import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.ErrorBean;
 import com.lanvalor.ntocc.utils.GsonUtil;
@@ -78,6 +79,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         }
         if (getIntent().getIntExtra("isBaseFirst", 0) == 1) {
             showStartAgreement();
+        }
+        // the platform's defaults, as the login screen asks for them, until they are known
+        if (Constant.getBranchCode().isEmpty()) {
+            LoginActivity.getDefaults(() -> { });
         }
     }
 

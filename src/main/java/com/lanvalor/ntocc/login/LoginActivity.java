@@ -116,11 +116,19 @@ public class LoginActivity extends BaseActivity {
      */
     private void getBranchCode() {
         loading(true);
+        getDefaults(() -> loading(false));
+    }
+
+    /**
+     * The platform's defaults (branch, phone lines, SMS login), kept in Constant; done runs when the
+     * reply has come. Also asked for by MainActivity as the app starts.
+     */
+    public static void getDefaults(final Runnable done) {
         HashMap<String, String> map = new HashMap<>();
         OkgoUtils.getID(HttpPath.PartyGroupGetDefault, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String response) {
-                loading(false);
+                done.run();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONObject data = jsonObject.getJSONObject("data");
@@ -143,7 +151,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean bean) {
-                loading(false);
+                done.run();
             }
         });
     }

@@ -153,8 +153,13 @@ public class CertificationTest {
     @Test
     public void driverCertifiesWithPhotosReadByOcr() throws Exception {
         login("13800000805");
-        DriverActivity activity = Robolectric.setupActivity(DriverActivity.class);
+        // never certified: the summary's 编辑 opens the form
+        DriverOneActivity summary = Robolectric.setupActivity(DriverOneActivity.class);
+        waitFor(() -> "孙伟".equals(text(summary, R.id.nick)));
+        click(summary.findViewById(R.id.but));
+        DriverActivity activity = Robolectric.buildActivity(DriverActivity.class, shadowOf(summary).getNextStartedActivity()).setup().get();
         waitForRules(activity, R.id.name_logo);
+        assertEquals(View.GONE, activity.findViewById(R.id.txt_idCardDueDate_tishi).getVisibility());
 
         uploadPhoto(activity, R.id.ll_fan, "driver_idcard_front.jpg");
         assertEquals("孙伟", text(activity, R.id.nick));
@@ -187,6 +192,8 @@ public class CertificationTest {
         assertEquals("A2", rec.get("vehicleClass").getAsString());
         assertEquals("金水区", rec.get("countyName").getAsString());
         assertEquals(1, BackendServer.store().userByCode("P0805").get("authStatus").getAsInt());
+        DriverOneActivity after = Robolectric.setupActivity(DriverOneActivity.class);
+        waitFor(() -> "审核中".equals(text(after, R.id.tv_syatus)));
     }
 
     @Test
@@ -194,6 +201,7 @@ public class CertificationTest {
         login("13800000805");
         DriverActivity activity = Robolectric.setupActivity(DriverActivity.class);
         waitForRules(activity, R.id.name_logo);
+        type(activity, R.id.nick, "");
         click(activity.findViewById(R.id.but));
         assertEquals("请输入驾驶员姓名", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.nick, "孙伟");
@@ -239,16 +247,25 @@ public class CertificationTest {
         click(summary.findViewById(R.id.but));
         assertEquals(DriverActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
         DriverActivity form = Robolectric.setupActivity(DriverActivity.class);
-        waitFor(() -> "410105198802143411".equals(text(form, R.id.idcard_num)));
+        waitFor(() -> "410105198802143418".equals(text(form, R.id.idcard_num)));
         assertEquals("已驳回", text(form, R.id.tv_syatus));
         assertEquals("驳回原因:驾驶证照片不清晰，请重新上传", text(form, R.id.tv_syatus_info));
+        assertEquals(View.GONE, form.findViewById(R.id.txt_idCardDueDate_tishi).getVisibility());
+        // a resubmit with one field changed
+        type(form, R.id.et_gongzuodanwei, "郑州顺达运输有限公司");
+        click(form.findViewById(R.id.but));
+        confirm();
+        waitForToast("提交成功，请等待审核");
+        assertEquals("郑州顺达运输有限公司", record("P0801").get("workCompany").getAsString());
     }
 
     @Test
-    public void certifiedDriverSummaryIsReadOnlyAndShowsTheExpiredLicence() throws Exception {
+    public void certifiedDriverSummaryIsReadOnlyAndShowsItsExpiredCertificates() throws Exception {
         login("13800000802");
+        record("P0802").addProperty("idCardDueDate", "2020-01-01");
         DriverOneActivity summary = Robolectric.setupActivity(DriverOneActivity.class);
         waitFor(() -> "赵强".equals(text(summary, R.id.nick)));
+        assertEquals(View.VISIBLE, summary.findViewById(R.id.txt_idCardDueDate_tishi).getVisibility());
         assertEquals("审核通过", text(summary, R.id.tv_syatus));
         assertEquals("编辑", text(summary, R.id.but));
         assertFalse(summary.findViewById(R.id.jiashi).isFocusable());

@@ -155,17 +155,23 @@ public class ScanTest {
 
     @Test
     public void listingAndRouteCodesOpenTheirScreens() throws Exception {
-        Fleet.login(Fleet.DRIVER);
-        SweepQrcodeAddCarActivity a = scan("http://127.0.0.1/share?type=11&code=O0001");
+        Fleet.login(Fleet.FLEET_DRIVER);
+        SweepQrcodeAddCarActivity a = scan("http://127.0.0.1/share?type=11&code=HY1001");
         Intent listing = started(a, HuoYuanDetailActivity.class);
         assertEquals("11", listing.getStringExtra("type"));
-        assertEquals("o0001", listing.getStringExtra("code"));
+        assertEquals("hy1001", listing.getStringExtra("code"));
         assertTrue(a.isFinishing());
+        // the lower-cased code still finds its listing and route
+        HuoYuanDetailActivity detail = Robolectric.buildActivity(HuoYuanDetailActivity.class, listing).setup().get();
+        waitFor(() -> "HY20261201001".equals(text(detail, R.id.danhao)));
 
-        SweepQrcodeAddCarActivity b = scan("http://127.0.0.1/share?type=12&code=P001");
+        SweepQrcodeAddCarActivity b = scan("http://127.0.0.1/share?type=12&code=PJ0001");
         Intent route = started(b, RouteListActivity.class);
-        assertEquals("p001", route.getStringExtra("code"));
+        assertEquals("pj0001", route.getStringExtra("code"));
         assertTrue(b.isFinishing());
+        RouteListActivity routes = Robolectric.buildActivity(RouteListActivity.class, route).setup().get();
+        android.support.v7.widget.RecyclerView list = routes.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import com.lanvalor.ntocc.utils.HttpPath;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
@@ -128,6 +130,8 @@ public class HallDetailTest extends HallTestBase {
     @Test
     public void aRouteOrderThatFailsToLoadGoesBackToTheMainScreen() throws Exception {
         login(DRIVER);
+        // without them, a failed fix may ask for the location permissions first
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         HuoYuanDetailActivity activity = open(HuoYuanDetailActivity.class,
                 intent(HuoYuanDetailActivity.class).putExtra("code", "HY1014").putExtra("type", "11"));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);

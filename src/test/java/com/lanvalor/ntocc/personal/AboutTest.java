@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.lanvalor.ntocc.MainActivity;
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.TestSupport;
 import com.lanvalor.ntocc.activity.order.WayWebActivity;
@@ -49,8 +50,9 @@ public class AboutTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.freshServer();
-        // the platform code the app keeps from its start-up config (the login screen loads it)
-        Constant.setBranchCode("PG0001");
+        // the platform's defaults come with the app's start, before any login
+        Robolectric.setupActivity(MainActivity.class);
+        waitFor(() -> "PG0001".equals(Constant.getBranchCode()));
     }
 
     private static AboutActivity openAbout() throws Exception {

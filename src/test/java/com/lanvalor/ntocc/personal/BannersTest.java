@@ -77,8 +77,7 @@ public class BannersTest {
 
     @Test
     public void aFleetsDueDriversAndVehiclesShowTheirBanners() throws Exception {
-        BackendServer.store().findOne("users", "code", "P0901").addProperty("teamDriverCertificateHasDue", 1);
-        BackendServer.store().findOne("users", "code", "P0901").addProperty("teamVehicleCertificateHasDue", 1);
+        // the seed fleet's driver P0902 and vehicle V0904 have passed certificates
         Personal.login("13800000901", "123456");
         open();
         waitFor(() -> shown(R.id.lay_daoqi2) && shown(R.id.lay_daoqi3));
@@ -89,7 +88,7 @@ public class BannersTest {
         click(main.findViewById(R.id.img_close2));
         assertTrue(!shown(R.id.lay_daoqi2) && shown(R.id.lay_daoqi3));
         // renewed meanwhile: the next return hides the other one too
-        BackendServer.store().findOne("users", "code", "P0901").addProperty("teamVehicleCertificateHasDue", 0);
+        BackendServer.store().findOne("vehicles", "code", "V0904").addProperty("roadTransportCertificateDate", "2030-06-30");
         controller.pause().resume();
         waitFor(() -> !shown(R.id.lay_daoqi3));
     }

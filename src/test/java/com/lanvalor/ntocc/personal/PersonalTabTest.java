@@ -206,14 +206,16 @@ public class PersonalTabTest {
 
     @Test
     public void aFleetSeesItsManagementRowsAndTheCertificateWarnings() throws Exception {
-        user("P0901").addProperty("teamDriverCertificateHasDue", 1);
+        // the seed fleet's driver P0902 and vehicle V0904 have passed certificates: renew the vehicle's
+        JsonObject vehicle = BackendServer.store().findOne("vehicles", "code", "V0904");
+        vehicle.addProperty("roadTransportCertificateDate", "2030-06-30");
         View v = openTabAs("13800000901");
         assertEquals("车队认证信息", text(v, R.id.tv_info));
         assertTrue(shown(v, R.id.driver_admin) && shown(v, R.id.bus_admin) && shown(v, R.id.bus_join));
         assertTrue(!shown(v, R.id.vehicle) && !shown(v, R.id.have_join) && !shown(v, R.id.ll_join) && !shown(v, R.id.lay_shiming));
         assertTrue(shown(v, R.id.img_driver_yujing) && !shown(v, R.id.img_car_yujing));
-        user("P0901").addProperty("teamDriverCertificateHasDue", 0);
-        user("P0901").addProperty("teamVehicleCertificateHasDue", 1);
+        BackendServer.store().findOne("drivers", "partyCode", "P0902").addProperty("workLicenseDueDate", "2030-05-01");
+        vehicle.addProperty("vehicleLicenseDueDate", "2026-01-01");
         reshow();
         waitFor(() -> shown(v, R.id.img_car_yujing));
         assertTrue(!shown(v, R.id.img_driver_yujing));
@@ -225,7 +227,6 @@ public class PersonalTabTest {
 
     @Test
     public void aFleetDriverScansAVehicleCodeOnceCameraAndStorageAreAllowed() throws Exception {
-        user("P0902").addProperty("isOpenVehicleQrcode", "1");
         View v = openTabAs("13800000902");
         assertTrue(shown(v, R.id.lay_qrcv) && shown(v, R.id.vehicle) && !shown(v, R.id.driver_admin));
         assertOpens(v, R.id.driver_renzheng, TeamDriverActivity.class);
@@ -296,14 +297,10 @@ public class PersonalTabTest {
 
     @Test
     public void theServiceAndComplaintNumbersDial() throws Exception {
+        // the app's start fetches the platform's numbers, before any login; the tab shows them as it comes back
+        openTab();
+        waitFor(() -> !Constant.getComplainLine().isEmpty());
         View v = openTab();
-        // not configured yet: nothing to dial
-        click(v.findViewById(R.id.txt_phone));
-        click(v.findViewById(R.id.txt_phone3));
-        assertNull(next());
-        // the login screen fetches the platform's numbers
-        Personal.login();
-        v = openTab();
         assertEquals("400-820-6688", text(v, R.id.txt_phone));
         assertEquals("400-820-6699", text(v, R.id.txt_phone2));
         for (int id : new int[]{R.id.txt_phone, R.id.txt_phone2, R.id.txt_phone3}) {

@@ -18,12 +18,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.activity.user.HuoYuanDetailActivity;
 import com.lanvalor.ntocc.view.CYHetongDialog;
 import com.lanvalor.ntocc.view.MyScrollView;
 import com.lanvalor.ntocc.view.ShouQuanDialog;
@@ -178,12 +180,15 @@ public class ZhuangHuoTest {
         assertTrue(marked, new File(marked).getName().startsWith("sy_"));
         assertNotNull(BitmapFactory.decodeFile(marked));
         assertEquals(2, slots(a).size());
+        assertTrue(a.et_dun.isShown());
         a.et_dun.setText("31.5");
         a.check_xieyi.setChecked(true);
         submit(a);
         agreeToContract();
         waitToast("签约成功");
         Dialog confirm = confirmDialog();
+        assertTrue(confirm.findViewById(R.id.tv_dun).isShown());
+        assertFalse(confirm.findViewById(R.id.tv_num1).isShown());
         assertEquals("31.5", ((TextView) confirm.findViewById(R.id.tv_dun)).getText().toString());
         assertEquals("装车吨位(吨)", ((TextView) confirm.findViewById(R.id.tt_danwei)).getText().toString());
         click(confirm.findViewById(R.id.ok_tv3));
@@ -203,6 +208,47 @@ public class ZhuangHuoTest {
         byte[] stored = BackendServer.store().upload(slips.get(0).getAsString()).bytes;
         assertNotNull(BitmapFactory.decodeByteArray(stored, 0, stored.length));
         assertEquals("1", backend.Store.str(record("orderContracts", "mainOrderCode", "M0001"), "signed"));
+    }
+
+    @Test
+    public void aWaybillTakenInTheHallLoads() throws Exception {
+        Way.login(Way.DRIVER);
+        HuoYuanDetailActivity hall = Way.open(HuoYuanDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HuoYuanDetailActivity.class).putExtra("code", "HY1001").putExtra("type", "0"));
+        waitFor(() -> !Way.busy());
+        ((CheckBox) hall.findViewById(R.id.check_xieyi)).setChecked(true);
+        Way.type(hall.getWindow().getDecorView(), R.id.et_num, "30");
+        click(hall.findViewById(R.id.sure));
+        waitFor(hall::isFinishing);
+        String code = backend.Store.str(record("waybills", "mainOrderCode", "HY1001"), "code");
+        for (TextView t : texts(WaybillDetailTest.detail(code).getWindow().getDecorView())) {
+            assertFalse(t.getText().toString(), t.getText().toString().contains("null"));
+        }
+        Way.locate(37.8370, 112.5650);
+        ZhuangHuoActivity a = open(code, R.id.ll_zhuanghuo);
+        assertTrue(a.et_dun.isShown());
+        assertFalse(a.et_num.isShown());
+        addPhoto(a, 0, "hall.png");
+        a.et_dun.setText("30");
+        a.check_xieyi.setChecked(true);
+        submit(a);
+        agreeToContract();
+        click(confirmDialog().findViewById(R.id.ok_tv3));
+        waitToast("装货成功");
+        assertEquals("2", field("waybills", code, "status"));
+        assertEquals("30", field("waybills", code, "loadWeight"));
+    }
+
+    static java.util.List<TextView> texts(View v) {
+        java.util.List<TextView> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) {
+            out.add((TextView) v);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     @Test
@@ -346,6 +392,7 @@ public class ZhuangHuoTest {
         ZhuangHuoActivity a = open("YD0002", R.id.ll_xiehuo);
         assertEquals("卸货", a.tv_nick.getText().toString());
         assertEquals("卸货数量(车)", a.tv_num.getText().toString());
+        assertTrue(a.et_num.isShown() && a.et_dun.isShown());
         assertEquals(View.GONE, a.ll_xieyi.getVisibility());
         a.et_dun.setText("31");
         submit(a);
@@ -359,6 +406,7 @@ public class ZhuangHuoTest {
         // no contract for unloading: the confirm dialog comes straight away
         Dialog confirm = confirmDialog();
         assertEquals("卸货数量(车)", ((TextView) confirm.findViewById(R.id.tv_num)).getText().toString());
+        assertTrue(confirm.findViewById(R.id.tv_num1).isShown() && confirm.findViewById(R.id.tv_dun).isShown());
         click(confirm.findViewById(R.id.ok_tv3));
         waitToast("卸货成功");
         assertEquals(8877, shadowOf(a).getResultCode());
