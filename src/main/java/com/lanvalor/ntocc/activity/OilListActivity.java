@@ -86,8 +86,7 @@ public class OilListActivity extends BaseActivity {
 
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    // page is raised before the request, and a failed load does not lower it
-                    // again.
+                    // page is raised before the request, and a failed load lowers it again.
                     page++;
                     getData();
                     OilListActivity.this.refreshLayout.finishLoadMore(true);
@@ -151,6 +150,9 @@ public class OilListActivity extends BaseActivity {
                 @Override
                 public void onTransformError(ErrorBean errorBean) {
                     loading(false);
+                    if (page > 1) {
+                        page--;
+                    }
                     toast(errorBean.msg);
                 }
             });
