@@ -95,7 +95,7 @@ public class UserTeansactionRecordsNewActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is not rolled back on failure, so a failed load-more skips that page.
+                // The page is rolled back on failure, so a failed load-more can be retried.
                 page++;
                 getData();
                 refreshLayout.finishLoadMore(true);
@@ -165,7 +165,7 @@ public class UserTeansactionRecordsNewActivity extends BaseActivity {
                     List<UserTeansactionRecordsBean> pensionList = new ArrayList<>();
                     JSONObject jsonObject = new JSONObject(response);
                     // A missing "data" key means an empty page; a missing "records" array throws a
-                    // JSONException that is caught, leaving the views unchanged.
+                    // JSONException that is caught, and the adapter is refreshed from the list.
                     if (jsonObject.has("data")) {
                         JSONObject jsoonData = jsonObject.getJSONObject("data");
                         JSONArray jsonArray = jsoonData.getJSONArray("records");
@@ -188,6 +188,7 @@ public class UserTeansactionRecordsNewActivity extends BaseActivity {
                     userTeansactionRecordsAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    userTeansactionRecordsAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -195,6 +196,9 @@ public class UserTeansactionRecordsNewActivity extends BaseActivity {
             public void onTransformError(ErrorBean errorBean) {
                 // On failure the list is kept and the error message is shown as a toast.
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(errorBean.msg);
             }
         });
