@@ -40,6 +40,7 @@ public class OilConfirmationActivity extends BaseActivity {
     protected String serialNo;
     OilConfirmBean oilConfirmBean;
     boolean isTime=false;
+    boolean isPaying=false;
     /**
      * Polls every 1.5 s for 60 s, giving about 40 onTick calls before onFinish; the timer is not
      * started until the server accepts the payment.
@@ -148,10 +149,14 @@ public class OilConfirmationActivity extends BaseActivity {
     }
 
     /**
-     * Reports the payment to the server with status "1"; requires oilConfirmBean to be loaded,
-     * otherwise getData() throws a NullPointerException.
+     * Reports the payment to the server with status "1"; does nothing until oilConfirmBean is
+     * loaded or while a confirmation is already pending.
      */
     private void payOrderResult() {
+        if (oilConfirmBean == null || isPaying) {
+            return;
+        }
+        isPaying = true;
         HashMap<String, String> map = new HashMap<>();
         map.put("phone", oilConfirmBean.getData().getDriverPhone());
         map.put("serialNo", serialNo);
@@ -175,8 +180,8 @@ public class OilConfirmationActivity extends BaseActivity {
                             isTime=false;
                             toast("请耐心等待支付结果");
                             loading(true);
-                            // A CountDownTimer started again while running restarts its countdown,
-                            // so a second tap on confirm extends polling to 60 s from that tap.
+                            // Further taps on confirm are ignored while this confirmation is
+                            // pending, so the countdown is started only once.
                             countdownThread.start();
                         } else {
                             //失败
@@ -200,6 +205,7 @@ public class OilConfirmationActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean error) {
+                isPaying = false;
                 toast(error.msg);
             }
         });
@@ -210,6 +216,9 @@ public class OilConfirmationActivity extends BaseActivity {
      * server accepts it.
      */
     private void register() {
+        if (oilConfirmBean == null) {
+            return;
+        }
         HashMap<String, String> map = new HashMap<>();
         map.put("code",oilConfirmBean.getData().getCode());
         map.put("transactionStatus","4");
