@@ -68,18 +68,21 @@ public class OilHomeFragment extends BaseFragment  {
     private TodayOilAdapter todayOilAdapter;
     Unbinder unbinder;
     // Card type: 1 = oil card, 2 = gas card, 3 = electricity card
-    private static int  mType;
+    private int  mType;
     Intent intent;
     @BindView(R.id.name)
     TextView name;
 
     /**
-     * Writes the shared static type rather than fragment arguments, so creating a second instance
-     * with another type changes the type seen by the first.
+     * Stores the type in the fragment arguments, so each instance keeps its own type and it
+     * survives recreation.
      */
     public static OilHomeFragment newInstance(int type) {
-        mType=type;
-        return new OilHomeFragment();
+        OilHomeFragment fragment = new OilHomeFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -103,6 +106,9 @@ public class OilHomeFragment extends BaseFragment  {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_oil_home, null);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type");
+        }
 
         // Any type other than 1, 2 or 3 leaves the title as laid out in the layout file.
         if (mType==1){
@@ -165,9 +171,12 @@ public class OilHomeFragment extends BaseFragment  {
                 try {
                     JSONObject orgz = new JSONObject(jsonObject);
                     TodayOilBean todayOilBean = GsonUtil.gsonIntance().gsonToBean(orgz.toString(), TodayOilBean.class);
-                    dataList = todayOilBean.getData();
+                    if (rvOffice == null) {
+                        return;
+                    }
+                    dataList = todayOilBean.getData() != null ? todayOilBean.getData() : new ArrayList<TodayOilBean.DataBean>();
                     todayOilAdapter.setNewData(dataList);
-                    // getData() must return a non-null list here, otherwise this throws.
+                    // A missing list from the server is treated as empty.
                     if (dataList.isEmpty()) {
                         gdlistLinenodata.setVisibility(View.VISIBLE);
                         rvOffice.setVisibility(View.GONE);
@@ -270,8 +279,10 @@ public class OilHomeFragment extends BaseFragment  {
                 try {
                     JSONObject orgz = new JSONObject(jsonObject);
                     OilPriceBean oilBean = GsonUtil.gsonIntance().gsonToBean(orgz.toString(), OilPriceBean.class);
-                    // Chooses the balance field that matches the card type; getData() is not
-                    // null-checked here, unlike in OliIngFragment.
+                    if (txtPrice == null || oilBean.getData() == null) {
+                        return;
+                    }
+                    // Chooses the balance field that matches the card type.
                     if (mType==1){
                         // Concatenating with an empty string turns a numeric or null value into
                         // text, so a null shows as "null".
