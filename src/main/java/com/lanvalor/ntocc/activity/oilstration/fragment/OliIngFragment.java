@@ -85,6 +85,9 @@ public class OliIngFragment extends BaseFragment {
         OkgoUtils.get(HttpPath.getDriverExtByDriverCode, params, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String jsonObject) {
+                if (txtAllPrice == null) {
+                    return;
+                }
                 try {
                     JSONObject orgz = new JSONObject(jsonObject);
                     OilPriceBean oilBean = GsonUtil.gsonIntance().gsonToBean(orgz.toString(), OilPriceBean.class);
@@ -144,6 +147,9 @@ public class OliIngFragment extends BaseFragment {
             public void onTransformSuccess(String jsonObject) {
                 // Clickability is restored on both success and error so the button cannot stay
                 // disabled.
+                if (txtSure == null) {
+                    return;
+                }
                 txtSure.setClickable(true);
                 try {
                     JSONObject orgz = new JSONObject(jsonObject);
