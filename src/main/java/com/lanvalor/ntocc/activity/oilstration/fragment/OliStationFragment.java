@@ -225,7 +225,9 @@ public class OliStationFragment extends BaseFragment {
                     // Stored as longitude first, for example "116.39,39.90". initDate sends it
                     // unchanged as "origins".
                     MyPreferenceManager.commitString("longitudeAndLatitude", aMapLocation.getLongitude() + "," + aMapLocation.getLatitude());
-                    initDate();
+                    if (searchCount != null) {
+                        initDate();
+                    }
                 }
             }
         }
@@ -269,8 +271,8 @@ public class OliStationFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (isLogin()) {
-                    // page is raised before the request. A failed load-more does not roll it back,
-                    // so the next attempt asks for the page after.
+                    // page is raised before the request. A failed load-more rolls it back, so the
+                    // next attempt asks for the same page.
                     page += 1;
                     initDate();
                 } else {
@@ -348,6 +350,9 @@ public class OliStationFragment extends BaseFragment {
         OkgoUtils.get(HttpPath.gasStationInfo, map, new MyStringCallback() {
             @Override
             public void onTransformError(ErrorBean bean) {
+                if (page > 1) {
+                    page--;
+                }
                 // A null recyclerView means the view was unbound after the request was sent, and
                 // the callback then skips all UI work.
                 if (recyclerView != null) {
@@ -412,8 +417,8 @@ public class OliStationFragment extends BaseFragment {
                     showPickerView();
                 } else {
                     toast("地址解析中请稍后重试");
-                    // Asks for the region build again. The handler ignores the request if a thread
-                    // has already been created, so repeated taps start at most one thread.
+                    // Asks for the region build again. The handler ignores the request while a thread
+                    // is still running, so repeated taps run at most one thread at a time.
                     mHandler.sendEmptyMessage(MSG_LOAD_DATA);
                 }
                 break;
@@ -539,9 +544,12 @@ public class OliStationFragment extends BaseFragment {
             if (TextUtils.isEmpty(Constant.getAllAddressBean())) {
                 getAddress();
             } else {
-                // lisdata is cleared here but the options lists are not, so a second build appends
-                // duplicate picker rows.
+                // lisdata and the options lists are cleared here, so a second build does not
+                // append duplicate picker rows.
                 lisdata.clear();
+                options1Items.clear();
+                options2Items.clear();
+                options3Items.clear();
                 String jsonData = Constant.getAllAddressBean();
                 //获取到相应的json对象
                 AllAddressBean jsonBean = GsonUtil.gsonIntance().gsonToBean(jsonData, AllAddressBean.class);
@@ -640,9 +648,9 @@ public class OliStationFragment extends BaseFragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // mThread is never reset, so at most one worker thread ever runs per fragment
-                    // instance.
-                    if (mThread == null) {
+                    // A new worker thread starts only when none is running, so at most one runs at
+                    // a time.
+                    if (mThread == null || !mThread.isAlive()) {
                         mThread = new Thread(new Runnable() {
                             @Override
                             public void run() {
