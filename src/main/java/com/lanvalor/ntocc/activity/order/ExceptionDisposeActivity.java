@@ -89,6 +89,9 @@ public class ExceptionDisposeActivity extends BaseActivity {
                     toast("请填写内容");
                     return;
                 }
+                if (exceptionDispose == null){
+                    return;
+                }
                 HashMap<String,String> param=new HashMap<>();
                 // Both code and parentCode take the detail's own code, which files the reply as a
                 // child of this exception.
