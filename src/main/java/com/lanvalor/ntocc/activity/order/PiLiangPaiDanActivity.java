@@ -82,8 +82,7 @@ public class PiLiangPaiDanActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so a failed load-more leaves page one
-                // ahead of what is shown.
+                // The page is advanced before the request; a failed load-more steps it back.
                 page++;
                 getData();
             }
@@ -156,6 +155,9 @@ public class PiLiangPaiDanActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean bean) {
+                if (page > 1) {
+                    page--;
+                }
                 loading(false);
                 if (refresh != null) {
                     refresh.finishRefresh();
