@@ -65,9 +65,10 @@ public class WayAssesActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume, using whatever page was last reached rather than resetting to
-        // 1.
+        // Reloads on every resume, starting again from page 1.
         if (isLogin()) {
+            lRrcyclerView.setNoMore(false);
+            page = 1;
             initDate();
         }
     }
@@ -121,9 +122,12 @@ public class WayAssesActivity extends BaseActivity {
                 }
             }
 
-            // Errors are ignored, so the spinner and loading state stay on after a failed request.
+            // Errors end the spinner and loading state and step the page back so it is retried.
             @Override
             public void onTransformError(ErrorBean errorMsg) {
+                if (page > 1) page--;
+                lRrcyclerView.refreshComplete(pagesize);
+                loading(false);
             }
         });
     }
@@ -162,7 +166,7 @@ public class WayAssesActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
 
-                // The page moves forward before the request and is not rolled back if it fails.
+                // The page moves forward before the request and is rolled back if it fails.
                 page++;
                 initDate();
             }
