@@ -91,6 +91,9 @@ public class WayDiaoDanActivity extends BaseActivity {
                 // The search text is kept and sent with every later page, refresh and resume until
                 // searched again.
                 search = et_search.getText().toString();
+                mAdapter.mSelectedPos = -1;
+                driver_code = null;
+                bus_code = null;
                 lRrcyclerView.setNoMore(false);
                 page = 1;
                 initDate();
@@ -189,6 +192,9 @@ public class WayDiaoDanActivity extends BaseActivity {
         lRrcyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mAdapter.mSelectedPos = -1;
+                driver_code = null;
+                bus_code = null;
                 lRrcyclerView.setNoMore(false);
                 page = 1;
                 initDate();
@@ -281,8 +287,10 @@ public class WayDiaoDanActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume with the current page and search text.
+        // Reloads on every resume from the first page, with the current search text.
         if (isLogin()) {
+            lRrcyclerView.setNoMore(false);
+            page = 1;
             initDate();
         }
     }
@@ -304,8 +312,8 @@ public class WayDiaoDanActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(String response) {
                 try {
-                    // Only the first page clears the list; the selection index is not reset, so it
-                    // may point at a different driver after reload.
+                    // Only the first page clears the list; a refresh or a search clears the
+                    // selection first, since the index may point at a different driver after it.
                     if (page == 1) {
                         mAdapter.clear();
                     }
@@ -326,12 +334,17 @@ public class WayDiaoDanActivity extends BaseActivity {
                     lRrcyclerView.refreshComplete(pagesize);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (page > 1) page--;
+                    lRrcyclerView.refreshComplete(pagesize);
                 }
             }
 
-            // Errors are ignored, so a failed load leaves the spinner running.
+            // A failed load stops the spinner and steps the page back so it is retried.
             @Override
             public void onTransformError(ErrorBean errorMsg) {
+                toast(errorMsg.msg);
+                if (page > 1) page--;
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
