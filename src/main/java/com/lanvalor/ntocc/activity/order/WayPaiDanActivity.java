@@ -150,6 +150,9 @@ public class WayPaiDanActivity extends BaseActivity {
             case R.id.img_search:
                 // A new search restarts from page 1 and re-enables load-more.
                 search = et_search.getText().toString();
+                mAdapter.mSelectedPos = -1;
+                driver_code = null;
+                bus_code = null;
                 lRrcyclerView.setNoMore(false);
                 page = 1;
                 initDate();
@@ -210,6 +213,9 @@ public class WayPaiDanActivity extends BaseActivity {
         lRrcyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mAdapter.mSelectedPos = -1;
+                driver_code = null;
+                bus_code = null;
                 lRrcyclerView.setNoMore(false);
                 page = 1;
                 initDate();
@@ -228,8 +234,10 @@ public class WayPaiDanActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page on each resume, only while logged in.
+        // Reloads from the first page on each resume, only while logged in.
         if (isLogin()) {
+            lRrcyclerView.setNoMore(false);
+            page = 1;
             initDate();
         }
     }
@@ -285,6 +293,10 @@ public class WayPaiDanActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean bean) {
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
