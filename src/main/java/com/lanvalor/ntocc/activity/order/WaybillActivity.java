@@ -267,6 +267,8 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
     public void onEventMainThread(EventBean event) {
         if (event.isSdkShangBao()) {
             if (event.getFlag() == 6 || event.getFlag() == 7 || event.getFlag() == 10 || event.getFlag() == 11) {
+                lRrcyclerView.setNoMore(false);
+                page = 1;
                 if (Constant.getDriverType().equals("1")) {
                     if (tabPostion == 7) {
                         inieda();
@@ -285,6 +287,8 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
         // The batch-dispatch screen posts "PiLiangPaiDan" when it finishes, so the list reflects
         // the newly dispatched waybills.
         if (event.getCustomMessage() != null && "PiLiangPaiDan".equals(event.getCustomMessage().message)) {
+            lRrcyclerView.setNoMore(false);
+            page = 1;
             if (Constant.getDriverType().equals("1")) {
                 if (tabPostion == 7) {
                     inieda();
@@ -563,6 +567,10 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
+                if (page > 1) {
+                    page -= 1;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
@@ -674,6 +682,10 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
+                if (page > 1) {
+                    page -= 1;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
@@ -733,8 +745,8 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                 }
             }
         });
-        // Load-more raises page before the request. If the request fails, page stays raised and
-        // the next load-more asks for the page after it.
+        // Load-more raises page before the request. If the request fails, page is lowered again so
+        // the next load-more asks for the same page.
         lRrcyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
