@@ -324,6 +324,12 @@ public class AboutActivity extends BaseActivity {
                             super.downloadProgress(progress);
                             progressDialog.setProgress((int) (progress.fraction * 100));
                         }
+
+                        @Override
+                        public void onError(Response<File> response) {
+                            super.onError(response);
+                            progressDialog.dismiss();
+                        }
                     });
                 }
             }).setCancelable(false).create();
@@ -432,6 +438,12 @@ public class AboutActivity extends BaseActivity {
                             public void downloadProgress(Progress progress) {
                                 super.downloadProgress(progress);
                                 progressDialog.setProgress((int) (progress.fraction * 100));
+                            }
+
+                            @Override
+                            public void onError(Response<File> response) {
+                                super.onError(response);
+                                progressDialog.dismiss();
                             }
                         });
                     }
