@@ -187,8 +187,8 @@ public class AddCardDetailActivity extends BaseActivity {
                 break;
             case R.id.ll_privo:
                 // If parsing is not done yet, the user is asked to retry and another load is
-                // requested. The handler starts a parse thread only once, so repeated taps never
-                // start a second parse.
+                // requested. The handler starts a new parse thread only when none is running, so
+                // repeated taps never start a second parse at once.
                 if (addressok) {
                     AppUtils.hideKeyBord(AddCardDetailActivity.this);
                     showPickerView();
@@ -665,9 +665,11 @@ public class AddCardDetailActivity extends BaseActivity {
             } else {
                 String addressstr = Constant.getAllAddressBean();
                 AllAddressBean bean = GsonUtil.gsonIntance().gsonToBean(addressstr, AllAddressBean.class);
-                // The option lists are only appended to. They are filled once per activity because
-                // the parse thread is started only once.
+                // The option lists are cleared first, so a retried parse does not add entries twice.
                 lisdata = bean.getData().getRecords();
+                optionsa1Items.clear();
+                options2Items.clear();
+                options3Items.clear();
 
                 /*****选项1items数据******/
                 for (int i = 0; i < lisdata.size(); i++) {//遍历省份
@@ -741,9 +743,9 @@ public class AddCardDetailActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // mThread is never cleared, so at most one parse runs for the life of the
-                    // activity.
-                    if (mThread == null) {
+                    // A new parse thread starts only when the data is not loaded and no earlier
+                    // thread is still running.
+                    if (!addressok && (mThread == null || !mThread.isAlive())) {
                         mThread = new Thread(new Runnable() {
                             @Override
                             public void run() {
