@@ -25,6 +25,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.TestSupport;
@@ -288,11 +289,13 @@ public class VehicleTest {
     @Test
     public void driverEditsAVehicle() throws Exception {
         Fleet.login(Fleet.DRIVER);
+        record("vehicles", "code", "V0905").add("roadPermitName", JsonNull.INSTANCE);
         VehicleActivity vehicles = Robolectric.setupActivity(VehicleActivity.class);
         click(car(vehicles, 3, "豫A90302").findViewById(R.id.bianji));
         BusAddActivity form = openForm(vehicles);
         assertEquals("V0905", form.getIntent().getStringExtra("CODE"));
         waitFor(() -> "豫A90302".equals(text(form, R.id.chepai)));
+        assertEquals("", text(form, R.id.txt_driverRoadPermitName));
         assertEquals("编辑车辆", text(form, R.id.txt_title));
         assertEquals("重型普通货车", text(form, R.id.tv_style));
         assertEquals("柴油", text(form, R.id.tv_energy_ype));

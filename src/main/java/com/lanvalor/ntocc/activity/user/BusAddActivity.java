@@ -310,14 +310,14 @@ public class BusAddActivity extends BaseActivity {
                 try {
                     JSONObject car = new JSONObject(data).getJSONObject("data");
                     for (Map.Entry<String, TextView> e : texts().entrySet()) {
-                        e.getValue().setText(car.optString(e.getKey()));
+                        e.getValue().setText(opt(car, e.getKey()));
                     }
                     for (String key : new String[]{"vehicleLicenseColor", "classificationCode", "vehicleEnergyType",
                             "trailerLicenseColor", "trailerClassificationCode"}) {
-                        form.put(key, car.optString(key));
+                        form.put(key, opt(car, key));
                     }
                     for (int i = 0; i < PHOTO_KEYS.length; i++) {
-                        photo(i, car.optString(PHOTO_KEYS[i]));
+                        photo(i, opt(car, PHOTO_KEYS[i]));
                     }
                     checkGuache.setChecked("1".equals(car.optString("isHasTrailer")));
                     checkGuakaoYes.setChecked("1".equals(car.optString("isLinked")));
@@ -561,6 +561,11 @@ public class BusAddActivity extends BaseActivity {
                 toast(errorBean.msg);
             }
         });
+    }
+
+    /** A field of the record, empty when missing or null. */
+    private static String opt(JSONObject o, String key) {
+        return o.isNull(key) ? "" : o.optString(key);
     }
 
     static String text(TextView v) {
