@@ -166,6 +166,10 @@ public class BusJoinActivity extends BaseActivity {
             public void onTransformError(ErrorBean error) {
                 toast(error.msg);
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
@@ -199,8 +203,8 @@ public class BusJoinActivity extends BaseActivity {
         lRrcyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The counter is incremented before the request and is not rolled back on error,
-                // so a failed page is skipped on the next load-more.
+                // The counter is incremented before the request and is rolled back on error, so a
+                // failed page is asked for again on the next load-more.
                 page++;
                 initData();
             }
@@ -252,11 +256,16 @@ public class BusJoinActivity extends BaseActivity {
                 yaoqing.setBackgroundResource(R.drawable.bg_tousu_other_no);
                 jiaru.setBackgroundResource(R.drawable.bg_tousu_my);
                 tvYaoqing.setTextColor(ContextCompat.getColor(BusJoinActivity.this, R.color.colorred));
-                // Clears the joinable filter variable but not the search box text, and page is not
-                // reset. setAdapter only re-attaches the list that is already loaded.
-                search="";
+                // Clears the joinable filter variable but not the search box text. setAdapter only
+                // re-attaches the list that is already loaded, so a filtered list is reloaded from page 1.
                 sousuo = "1";
                 setAdapter();
+                if (!TextUtils.isEmpty(search)) {
+                    search="";
+                    page=1;
+                    lRrcyclerView.setNoMore(false);
+                    initData();
+                }
                 break;
             case R.id.tv_yaoqing:
                 sure.setVisibility(View.GONE);
@@ -446,8 +455,9 @@ public class BusJoinActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean error) {
                     toast(error.msg);
-                    // Reloads with the current pages value, not page 1. After scrolling, the list
-                    // is rebuilt only if pages is 1.
+                    // Reloads from page 1 so the list is rebuilt with the current status.
+                    lRrcyclerView.setNoMore(false);
+                    pages = 1;
                     inData();
                 }
 
@@ -537,6 +547,10 @@ public class BusJoinActivity extends BaseActivity {
             public void onTransformError(ErrorBean error) {
                 toast(error.msg);
                 loading(false);
+                if (pages > 1) {
+                    pages--;
+                }
+                lRrcyclerView.refreshComplete(pagesizes);
             }
         });
     }
