@@ -306,11 +306,10 @@ public class DriverActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // mThread is created only once for the life of the activity. A later
-                    // MSG_LOAD_DATA (for example from tapping the address row before parsing ends)
-                    // does not start a second parse. The trade-off is that a failed first parse is
-                    // never retried here.
-                    if (mThread == null) {
+                    // A later MSG_LOAD_DATA (for example from tapping the address row before
+                    // parsing ends) does not start a second parse, but one after a failed parse
+                    // tries again.
+                    if (!addressok && (mThread == null || !mThread.isAlive())) {
                         mThread = new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -561,9 +560,11 @@ public class DriverActivity extends BaseActivity {
                 });
             } else {// 如果有直接进入解析之路
                 String data = Constant.getAllAddressBean();
-                // The option lists are appended to and never cleared, so this parse must run only
-                // once per activity. The mThread guard in areaHandler ensures that.
+                // The option lists are cleared first, so a retried parse does not add entries twice.
                 lisdata = GsonUtil.gsonIntance().gsonToBean(data, AllAddressBean.class).getData().getRecords();
+                options1Items.clear();
+                options2Items.clear();
+                options3Items.clear();
                 // 添加省份数据
                 for (int a = 0; a < lisdata.size(); a++) {
                     options1Items.add(lisdata.get(a).getName());
@@ -1209,8 +1210,8 @@ public class DriverActivity extends BaseActivity {
                             && !"无".equals(ocrBean.getData().getAddress())) {
                         etAddress.setText(ocrBean.getData().getAddress());
                     }
-                    // Same deepest-available-level rule as in initData, so stale deeper codes from
-                    // an earlier address stay in place when OCR gives only a shallower level.
+                    // Same deepest-available-level rule as in initData. When OCR gives only the
+                    // city level, the earlier county values are cleared.
                     if (!TextUtils.isEmpty(ocrBean.getData().getCountyCode())
                             && !"无".equals(ocrBean.getData().getCountyCode())) {
                         proCode = ocrBean.getData().getProvinceCode();
@@ -1226,6 +1227,8 @@ public class DriverActivity extends BaseActivity {
                         proName = ocrBean.getData().getProvinceName();
                         cityCode = ocrBean.getData().getCityCode();
                         cityName = ocrBean.getData().getCityName();
+                        countyCode = null;
+                        countyName = null;
                         address.setText(proName + cityName);
                     } else if (!TextUtils.isEmpty(ocrBean.getData().getProvinceCode())
                             && !"无".equals(ocrBean.getData().getProvinceCode())) {
