@@ -626,6 +626,9 @@ public class DriverOneActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.but:
                 // Review status 3 blocks editing. Any other status opens the edit screen.
+                if (ib == null || ib.getData() == null) {
+                    break;
+                }
                 if (ib.getData().getAuthStatus() == 3) {
                     toast("审核通过的司机不允许修改");
                 } else {
