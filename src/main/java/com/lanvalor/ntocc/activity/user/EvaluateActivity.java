@@ -99,8 +99,8 @@ public class EvaluateActivity extends BaseActivity {
         lRrcyclerView.setOnLoadMoreListener (new OnLoadMoreListener () {
             @Override
             public void onLoadMore () {
-                // The page is advanced before the request. A failed request does not step it back,
-                // so the next load-more skips that page.
+                // The page is advanced before the request. A failed request steps it back, so the
+                // next load-more asks for that page again.
                 page++;
                 initData ();
             }
@@ -138,8 +138,12 @@ public class EvaluateActivity extends BaseActivity {
             }
             @Override
             public void onTransformError (ErrorBean bean) {
-                // On error the indicator is never completed, and the list is left as it was.
+                // On error the indicator is completed, and the list is left as it was.
                 Log.e ("errorBean", bean.toString ( ));
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete (pagesize);
             }
         });
     }
