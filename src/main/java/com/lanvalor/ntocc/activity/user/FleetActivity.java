@@ -117,7 +117,7 @@ public class FleetActivity extends BaseActivity {
             public void onTransformSuccess(String response) {
                 InviteBean bean = GsonUtil.gsonIntance().gsonToBean(response, InviteBean.class);
                 invites.clear();
-                if (bean.getData().getRecords() != null) {
+                if (bean != null && bean.getData() != null && bean.getData().getRecords() != null) {
                     invites.addAll(bean.getData().getRecords());
                 }
                 if (inviteTab) {
