@@ -410,6 +410,9 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                 }
                 // hy is null until initData succeeds. A judgeContract of 1 shows an extra contract
                 // dialog, and the submit runs only after it is confirmed.
+                if (hy == null) {
+                    return;
+                }
                 if (hy.getData().getJudgeContract() == 1) {
                     xieYi2Dialog.show();
                     xieYi2Dialog.setAffirm2(new View.OnClickListener() {
