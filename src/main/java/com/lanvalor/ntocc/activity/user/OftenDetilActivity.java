@@ -115,8 +115,12 @@ public class OftenDetilActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean info) {
-                // On error the page counter is not rolled back, so a failed load-more skips that
-                // page on the next attempt.
+                // On error a load-more page counter is rolled back, so the next attempt requests
+                // that page again.
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
                 toast(info.msg);
             }
         });
