@@ -91,9 +91,9 @@ public class OnLineOilActivity extends BaseActivity {
                     object = new JSONObject(result);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
-                // If the JSON parse above failed, object is still null and this line throws a
-                // NullPointerException.
+                // The JSON parse above succeeded, so object is not null here.
                 OilPriceBean priceBean = GsonUtil.gsonIntance().gsonToBean(object.toString(), OilPriceBean.class);
                 // Cleared and refilled in place rather than replaced, because the adapter holds
                 // this same list instance.
