@@ -144,10 +144,14 @@ public class OtherActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean info) {
-                // The page counter is not restored on error, so a retried load-more asks for the
-                // next page.
+                // The page counter is restored on error, so a retried load-more asks for the
+                // same page again.
+                if (page > 1) {
+                    page--;
+                }
                 toast(info.msg);
                 loading(false);
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
