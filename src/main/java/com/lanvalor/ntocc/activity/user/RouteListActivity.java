@@ -93,8 +93,8 @@ public class RouteListActivity extends BaseActivity implements View.OnClickListe
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // page is raised before the request and is not lowered if the request fails, so a
-                // failed load-more skips that page on the next try.
+                // page is raised before the request and is lowered again if the request fails, so a
+                // failed load-more retries that page on the next try.
                 page++;
                 getData();
             }
@@ -149,6 +149,11 @@ public class RouteListActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(errorBean.getMsg());
             }
         });
