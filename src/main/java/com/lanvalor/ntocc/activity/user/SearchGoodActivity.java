@@ -232,9 +232,12 @@ public class SearchGoodActivity extends BaseActivity {
         goodsList.setAdapter(Adapter);
     }
 
-    private void initda(String code) {
-        // Both lists are cleared before the request so a late response cannot mix with the
-        // previous type's subtypes.
+    private String currentCode;
+
+    private void initda(final String code) {
+        // Both lists are cleared before the request; a response for any type other than the
+        // last one requested is ignored.
+        currentCode = code;
         beanList1.clear();
         li.clear();
         HashMap<String, String> parameters = new HashMap<>();
@@ -245,7 +248,9 @@ public class SearchGoodActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     GoodsBean orderBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), GoodsBean.class);
-                    if (null != orderBean) {
+                    if (null != orderBean && code.equals(currentCode)) {
+                        beanList1.clear();
+                        li.clear();
                         beanList1.addAll(orderBean.getData().getRecords());
                         for (int z = 0; z < beanList1.size(); z++) {
                             li.add(beanList1.get(z).getCode());
