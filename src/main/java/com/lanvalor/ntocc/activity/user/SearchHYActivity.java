@@ -464,6 +464,9 @@ public class SearchHYActivity extends BaseActivity {
         beanList2.clear();
         beanList3.clear();
         HashMap<String, String> map = new HashMap<>();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         map.put("provinceCode", provinceCode);
         OkgoUtils.get(HttpPath.item_city, map, new MyStringCallback() {
             @Override
