@@ -342,6 +342,7 @@ public class TeamAutherActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             }
         });
 
@@ -424,8 +425,10 @@ public class TeamAutherActivity extends BaseActivity {
                 }
             } catch (RuntimeException ignored) {
                 ignored.printStackTrace();
+                mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             } catch (Exception ignored) {
                 ignored.printStackTrace();
+                mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             }
         } finally {
         }
@@ -1139,8 +1142,8 @@ public class TeamAutherActivity extends BaseActivity {
 
     /**
      * Drives the province/city/county load: MSG_LOAD_DATA starts parsing on a worker thread,
-     * MSG_LOAD_SUCCESS unlocks the address picker, and MSG_LOAD_FAILED changes nothing, so the
-     * picker stays locked.
+     * MSG_LOAD_SUCCESS unlocks the address picker, and MSG_LOAD_FAILED clears the partial lists
+     * and lets the next MSG_LOAD_DATA start a new load.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -1148,9 +1151,9 @@ public class TeamAutherActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // Only one parse thread is ever created; once mThread is set, further
+                    // Only one parse thread runs at a time; while mThread is set, further
                     // MSG_LOAD_DATA messages (for example from tapping the address row again)
-                    // start nothing new.
+                    // start nothing new. A failed load clears mThread.
                     if (mThread == null) {
                         mThread = new Thread(new Runnable() {
                             @Override
@@ -1174,6 +1177,10 @@ public class TeamAutherActivity extends BaseActivity {
 
                 case MSG_LOAD_FAILED:
                     //解析失败
+                    optionsa1Items.clear();
+                    options2Items.clear();
+                    options3Items.clear();
+                    mThread = null;
                     break;
             }
 
