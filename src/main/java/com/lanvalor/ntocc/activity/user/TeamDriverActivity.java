@@ -410,10 +410,10 @@ public class TeamDriverActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // Only one loader thread is ever started. A repeated MSG_LOAD_DATA does
-                    // nothing once mThread has been set, even after that thread finishes, so the
-                    // province data is never loaded twice.
-                    if (mThread == null) {
+                    // A repeated MSG_LOAD_DATA does nothing while the loader thread is still
+                    // running. Once it has finished, a new one is started so a failed load can
+                    // be tried again.
+                    if (mThread == null || !mThread.isAlive()) {
                         mThread = new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -825,6 +825,9 @@ public class TeamDriverActivity extends BaseActivity {
                 String bean = Constant.getAllAddressBean();
                 AllAddressBean bean1 = GsonUtil.gsonIntance().gsonToBean(bean, AllAddressBean.class);
                 lisdata = bean1.getData().getRecords();
+                options1Items.clear();
+                options2Items.clear();
+                options3Items.clear();
                 for (int i = 0; i < lisdata.size(); i++) {// 遍历省份
                     options1Items.add(lisdata.get(i).getName());// 省份的名称
                     ArrayList<String> options2Items01 = new ArrayList<>();
@@ -883,8 +886,7 @@ public class TeamDriverActivity extends BaseActivity {
                     options3Items.add(options3Items01);
                 }
                 // Hands off to areaHandler once all provinces are appended. Calling this method
-                // again appends a second copy of every province, because the option lists are
-                // never cleared here.
+                // again rebuilds the option lists, because they are cleared before the loop.
                 areaHandler.sendEmptyMessage(2);
             }
         } catch (RuntimeException e) {
