@@ -229,6 +229,10 @@ public class YunDanActivity extends BaseActivity {
      */
     DecimalFormat df = new DecimalFormat("#0.00");
 
+    private double parseMoney(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Double.parseDouble(value);
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -364,6 +368,9 @@ public class YunDanActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.lay_go_map:
+                if (db == null || db.getData() == null || db.getData().getOrder() == null) {
+                    break;
+                }
                 intent = new Intent(this, WayWebActivity.class);
                 // The route page is the admin enclosure view for this order's code. The raw
                 // coordinates and names travel with it as extras, with flag 5.
@@ -639,7 +646,7 @@ public class YunDanActivity extends BaseActivity {
                         }
                         // The goods value arrives as a string and is parsed before formatting. For
                         // example, "1234.5" prints "1234.50元".
-                        huo_zong.setText(df.format(Double.parseDouble(db.getData().getOrder().getCoalPrice())) + "元");
+                        huo_zong.setText(df.format(parseMoney(db.getData().getOrder().getCoalPrice())) + "元");
 
                         if(TextUtils.isEmpty(db.getData().getOrderDetail().getCoalName())){
                             yaoqiu.setText("暂无");
@@ -661,18 +668,18 @@ public class YunDanActivity extends BaseActivity {
                         // "12.00".
                         yunfei_num.setText(df.format(db.getData().getOrderDetail().getPrice()) + "元");//承运单价
 
-                        txtYuguYunfei.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getDeliveryFeeDeserved())) + "元");
-                        txtYufuXianjin.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getPayAmount())) + "元");
-                        txtYufuYoudian.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getPayOil())) + "元");
+                        txtYuguYunfei.setText(df.format(parseMoney(db.getData().getOrderDetail().getDeliveryFeeDeserved())) + "元");
+                        txtYufuXianjin.setText(df.format(parseMoney(db.getData().getOrderDetail().getPayAmount())) + "元");
+                        txtYufuYoudian.setText(df.format(parseMoney(db.getData().getOrderDetail().getPayOil())) + "元");
                         txtJiesuandunwei.setText(db.getData().getOrderDetail().getSettlementWeight() + "吨");
-                        txtYingshouYunfei.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getDeliveryFeePractical())) + "元");
-                        txtShishouYunfei.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getDriverActualFreight())) + "元");
-                        txtShishouXianjin.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getDriverActualCash())) + "元");
-                        txtDakuanXianjin.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getAllotAmount())) + "元");
-                        txtDakuanYoudian.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getAllotOil())) + "元");
-                        txtHejiShoukuan.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getDeliveryCashFee())) + "元");
+                        txtYingshouYunfei.setText(df.format(parseMoney(db.getData().getOrderDetail().getDeliveryFeePractical())) + "元");
+                        txtShishouYunfei.setText(df.format(parseMoney(db.getData().getOrderDetail().getDriverActualFreight())) + "元");
+                        txtShishouXianjin.setText(df.format(parseMoney(db.getData().getOrderDetail().getDriverActualCash())) + "元");
+                        txtDakuanXianjin.setText(df.format(parseMoney(db.getData().getOrderDetail().getAllotAmount())) + "元");
+                        txtDakuanYoudian.setText(df.format(parseMoney(db.getData().getOrderDetail().getAllotOil())) + "元");
+                        txtHejiShoukuan.setText(df.format(parseMoney(db.getData().getOrderDetail().getDeliveryCashFee())) + "元");
 
-                        double yufuPeice = Double.parseDouble(db.getData().getOrderDetail().getPlatformPrepayment());
+                        double yufuPeice = parseMoney(db.getData().getOrderDetail().getPlatformPrepayment());
                         // The platform prepayment row appears only for amounts above zero. Zero or
                         // a negative amount hides the row.
                         if (yufuPeice > 0) {
@@ -682,9 +689,9 @@ public class YunDanActivity extends BaseActivity {
                             layYufuPeice.setVisibility(View.GONE);
                         }
 
-                        txtYichangPrice.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getAbnormalFee())) + "元");
+                        txtYichangPrice.setText(df.format(parseMoney(db.getData().getOrderDetail().getAbnormalFee())) + "元");
                         dakuan_time.setText(db.getData().getOrderDetail().getPayTime());//打款时间
-                        other_mon.setText(df.format(Double.parseDouble(db.getData().getOrderDetail().getExtraFee())) + "元");//其它费用
+                        other_mon.setText(df.format(parseMoney(db.getData().getOrderDetail().getExtraFee())) + "元");//其它费用
 
                    }
 
