@@ -32,12 +32,14 @@ public class UserTeansactionRecordsNewAdapter extends BaseQuickAdapter<UserTeans
         helper.setText(R.id.txt_payTypeName, item.getPayTypeName());
         helper.setText(R.id.txt_payStatusName, item.getPayStatusName());
         TextView txtPeice = (TextView) helper.getView(R.id.txt_peice);
-        // An empty amount skips setText, so a recycled row keeps the previous amount. A value that
+        // An empty amount clears the text, so a recycled row shows no earlier amount. A value that
         // is not numeric throws NumberFormatException.
         if (!TextUtils.isEmpty(item.getAmount())) {
             // For example, "12.5" shows as "12.50"; the "#0.00" pattern always keeps at least one
             // integer digit.
             txtPeice.setText(df.format(Double.parseDouble(item.getAmount())));
+        } else {
+            txtPeice.setText("");
         }
         helper.setText(R.id.txt_order_number, item.getOrderDetailNumber());
 
