@@ -720,6 +720,9 @@ public class PersonalFragment extends BaseFragment {
             @Override
             public void onTransformSuccess(String s) {
                 loading(false);
+                if (llMiamyan == null) {
+                    return;
+                }
                 llMiamyan.setClickable(true);
                 try {
                     JSONObject jsonObject = new JSONObject(s.toString());
@@ -743,7 +746,9 @@ public class PersonalFragment extends BaseFragment {
             public void onTransformError(ErrorBean error) {
                 loading(false);
                 toast(error.getMsg());
-                llMiamyan.setClickable(true);
+                if (llMiamyan != null) {
+                    llMiamyan.setClickable(true);
+                }
             }
         });
     }
