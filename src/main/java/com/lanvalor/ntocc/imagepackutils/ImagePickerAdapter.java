@@ -42,7 +42,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
 
     public void setImages(List<ImageItem> data) {
         mData = new ArrayList<>(data);
-        isAdded = getItemCountWithoutAdd() < maxImgCount;
+        isAdded = mData.size() < maxImgCount;
         if (isAdded) {
             mData.add(new ImageItem());
         }

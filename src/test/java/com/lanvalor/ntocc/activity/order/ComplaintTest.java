@@ -87,6 +87,22 @@ public class ComplaintTest {
     }
 
     @Test
+    public void theAddCellGoesOnceNinePhotosArePicked() throws Exception {
+        Way.login(Way.DRIVER);
+        WaybillActivity list = Way.waybills();
+        click(button(list, "YD0003", R.id.ll_tousu));
+        TousuActivity a = Way.follow(list, TousuActivity.class);
+        String photo = Way.picture("queue.png");
+        click(layRow(a.recyclerView, 0));
+        Way.choose(1);
+        Way.pick(a, TousuActivity.REQUEST_CODE_SELECT, photo);
+        click(layRow(a.recyclerView, 1));
+        Way.choose(1);
+        Way.pick(a, TousuActivity.REQUEST_CODE_SELECT, photo, photo, photo, photo, photo, photo, photo, photo);
+        assertEquals(9, a.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void recordsOfAWaybillLeadToItsProgressAndAnswers() throws Exception {
         Way.login(Way.DRIVER);
         WaybillActivity list = Way.waybills();
