@@ -74,6 +74,15 @@ public class IdentityCardInformationActivity extends BaseActivity {
         setContentView(R.layout.activity_identity_cardinformation);
         ButterKnife.bind(this);
         setTitle("身份证信息");
+        if (savedInstanceState != null) {
+            code = savedInstanceState.getString("code");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("code", code);
     }
 
     @OnClick({R.id.img_font, R.id.img_backinfo, R.id.btn_update})
