@@ -11,6 +11,7 @@ import com.lanvalor.ntocc.bean.EventBean;
 import com.lanvalor.ntocc.login.LoginActivity;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
@@ -40,9 +41,20 @@ public abstract class MyStringTestback extends StringCallback {
                 onTransformError(GSON.fromJson(s, ErrorBean.class));
             }
         } catch (JSONException e) {
-            // On a JSON failure the body is still parsed with Gson, which may throw for non-JSON
-            // text.
-            onTransformError(GSON.fromJson(s, ErrorBean.class));
+            // On a JSON failure the body is still parsed with Gson; text that is not JSON is
+            // reported with the local status 8888, as MyStringCallback does.
+            ErrorBean errorBean = null;
+            try {
+                errorBean = GSON.fromJson(s, ErrorBean.class);
+            } catch (JsonParseException ex) {
+                ex.printStackTrace();
+            }
+            if (errorBean == null) {
+                errorBean = new ErrorBean();
+                errorBean.setStatus(8888);
+                errorBean.setMsg("解析失败");
+            }
+            onTransformError(errorBean);
         }
     }
     /**
