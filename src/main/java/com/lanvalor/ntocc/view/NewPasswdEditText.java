@@ -77,7 +77,7 @@ public class NewPasswdEditText extends AppCompatEditText {
             setmDrawableRight(isOpen);
             if (isOpen) {
                 // 设置输入框里面内容为可见
-                setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 // 设置输入框里面内容为隐文
                 setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
