@@ -51,11 +51,13 @@ public class XieYi2Dialog extends Dialog {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDefaultTextEncodingName("utf-8");
         if (Build.VERSION.SDK_INT >= 23) {
+            tv_affirm.setEnabled(false);
             webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     if (webView.getContentHeight() * webView.getScale() - (webView.getHeight() + scrollY) < 10) {
                         tv_affirm.setBackgroundResource(R.drawable.bg_null_blue);
+                        tv_affirm.setEnabled(true);
                     }
                 }
             });

@@ -53,7 +53,11 @@ public class HallTakeTest extends HallTestBase {
         click(activity.findViewById(R.id.sure));
         if (contract) {
             Dialog dialog = dialog(XieYi2Dialog.class);
-            click(dialog.findViewById(R.id.tv_affirm));
+            View affirm = dialog.findViewById(R.id.tv_affirm);
+            assertFalse(affirm.isEnabled());
+            dialog.findViewById(R.id.webView).scrollTo(0, 1);   // read to its end
+            assertTrue(affirm.isEnabled());
+            click(affirm);
             assertFalse(dialog.isShowing());
         }
     }
