@@ -2873,8 +2873,7 @@ public class TeamDriverActivity extends BaseActivity {
                         etAddress.setText(ocrBean.getData().getAddress());
                     }
                     // Region is filled from the most specific level present: county, then city,
-                    // then province. A less specific match leaves lower-level codes from an
-                    // earlier scan in place, e.g. a county code kept after a city-only read.
+                    // then province. A city-only read clears the county of an earlier scan.
                     if (!TextUtils.isEmpty(ocrBean.getData().getCountyCode())
                             && !"无".equals(ocrBean.getData().getCountyCode())) {
                         proCode = ocrBean.getData().getProvinceCode();
@@ -2890,6 +2889,8 @@ public class TeamDriverActivity extends BaseActivity {
                         proName = ocrBean.getData().getProvinceName();
                         cityCode = ocrBean.getData().getCityCode();
                         cityName = ocrBean.getData().getCityName();
+                        countyCode = null;
+                        countyName = null;
                         address.setText(proName + cityName);
                     } else if (!TextUtils.isEmpty(ocrBean.getData().getProvinceCode())
                             && !"无".equals(ocrBean.getData().getProvinceCode())) {
