@@ -196,7 +196,7 @@ public class NotificationMessageActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request, and a failed request does not lower it again.
+                // page is raised before the request, and a failed request lowers it again.
                 page++;
                 getData();
                 NotificationMessageActivity.this.refreshLayout.finishLoadMore(true);
@@ -281,6 +281,9 @@ public class NotificationMessageActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(errorBean.msg);
             }
         });

@@ -102,8 +102,8 @@ public class UserTeansactionRecordsActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page moves forward before the request and is not moved back if the request
-                // fails, so the next load-more skips the failed page.
+                // The page moves forward before the request and is moved back if the request
+                // fails, so the next load-more asks for the failed page again.
                 page++;
                 getData();
                 refreshLayout.finishLoadMore(true);
@@ -168,9 +168,12 @@ public class UserTeansactionRecordsActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
-                // On error the list and page number are left unchanged and only the server message
-                // is shown.
+                // On error the list is left unchanged, a load-more's page is moved back and the
+                // server message is shown.
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(errorBean.msg);
             }
         });

@@ -323,6 +323,9 @@ public class UserWithdrawalRecordActivity extends BaseActivity implements OnTabS
             @Override
             public void onTransformError(ErrorBean result) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(result.msg);
             }
         });

@@ -167,9 +167,8 @@ public class SupplyFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (isLogin()) {
-                    // The page is advanced before the request is sent, and a failed request does
-                    // not step it back, so the next load-more asks for the page after the one that
-                    // failed.
+                    // The page is advanced before the request is sent, and a failed request steps
+                    // it back, so the next load-more asks for the page that failed again.
                     page++;
                     if (!"".equals(startCode) && !"".equals(endCode)) {
                         getItemsss(startCode, endCode);
@@ -320,6 +319,9 @@ public class SupplyFragment extends BaseFragment {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                if (page > 1) {
+                    page--;
+                }
                 if (recyclerView != null) {
                     refreshLayout.finishRefresh(true);
                     refreshLayout.finishLoadMore(true);
@@ -577,6 +579,9 @@ public class SupplyFragment extends BaseFragment {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                if (page > 1) {
+                    page--;
+                }
                 if (recyclerView != null) {
                     refreshLayout.finishRefresh(true);
                     refreshLayout.finishLoadMore(true);
@@ -624,10 +629,12 @@ public class SupplyFragment extends BaseFragment {
                 });
                 return;
             }
-            // The province list is rebuilt from scratch, but the three option lists are only
-            // appended to, so they stay index-aligned with lisdata only while this method
-            // completes once per fragment.
+            // The province list and the three option lists are rebuilt from scratch, so they stay
+            // index-aligned with lisdata when a failed parse is tried again.
             lisdata.clear();
+            options1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
             String mDistrictCode = Constant.getAllAddressBean();
             AllAddressBean allAddressBean = GsonUtil.gsonIntance().gsonToBean(mDistrictCode, AllAddressBean.class);
             for (int i = 0; i < allAddressBean.getData().getRecords().size(); i++) {
@@ -724,8 +731,8 @@ public class SupplyFragment extends BaseFragment {
             switch (msg.what) {
                 case MSG_LOAD_DATA:
                     // One parsing thread at a time; later MSG_LOAD_DATA messages, such as the
-                    // retry sent from onClick, do nothing while mThread is set.
-                    if (mThread == null) {
+                    // retry sent from onClick, do nothing while it runs.
+                    if (!addressok && (mThread == null || !mThread.isAlive())) {
                         mThread = new Thread(new Runnable() {
                             @Override
                             public void run() {

@@ -135,6 +135,9 @@ public class SearchHuoYuanActivity extends BaseActivity {
                 loading(false);
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
+                if (page > 1) {
+                    page--;
+                }
                 toast(errorBean.msg);
             }
         });

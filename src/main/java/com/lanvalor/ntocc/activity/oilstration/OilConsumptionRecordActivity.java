@@ -96,8 +96,8 @@ public class OilConsumptionRecordActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is advanced before the request and not rolled back if it fails, so a failed
-                // load skips that page next time.
+                // page is advanced before the request and rolled back if it fails, so a failed
+                // load asks for that page again next time.
                 page++;
                 getData();
                 OilConsumptionRecordActivity.this.refreshLayout.finishLoadMore(true);
@@ -175,6 +175,9 @@ public class OilConsumptionRecordActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean error) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(error.msg);
             }
         });

@@ -138,8 +138,8 @@ public class OilRechargeRecordActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is advanced before the request. A failed request does not roll it back,
-                // so the next load-more skips that page.
+                // The page is advanced before the request. A failed request rolls it back, so the
+                // next load-more asks for that page again.
                 page++;
                 getData();
                 refreshLayout.finishLoadMore(true);
@@ -220,6 +220,9 @@ public class OilRechargeRecordActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean error) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(error.msg);
             }
         });

@@ -129,6 +129,9 @@ public class OilRefuelingRecordsActivity extends BaseActivity {
                 loading(false);
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
+                if (page > 1) {
+                    page--;
+                }
                 toast(errorBean.msg);
             }
         });

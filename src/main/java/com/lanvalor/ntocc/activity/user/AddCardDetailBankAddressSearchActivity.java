@@ -128,6 +128,9 @@ public class AddCardDetailBankAddressSearchActivity extends BaseActivity {
                 loading(false);
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
+                if (page > 1) {
+                    page--;
+                }
                 toast(errorBean.msg);
             }
         });

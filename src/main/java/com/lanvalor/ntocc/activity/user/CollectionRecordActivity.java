@@ -105,6 +105,9 @@ public class CollectionRecordActivity extends BaseActivity {
                 loading(false);
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
+                if (page > 1) {
+                    page--;
+                }
                 toast(errorBean.msg);
             }
         });

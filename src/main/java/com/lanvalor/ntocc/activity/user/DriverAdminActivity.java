@@ -78,10 +78,13 @@ public class DriverAdminActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The list reloads every time the screen resumes, so changes made on the add, edit or bind
-        // screens show up on return. The page number is not reset here.
-        if (isLogin())
+        // The list reloads from page 1 every time the screen resumes, so changes made on the add,
+        // edit or bind screens show up on return.
+        if (isLogin()) {
+            lRrcyclerView.setNoMore(false);
+            page = 1;
             initData();
+        }
     }
 
     /**
@@ -132,9 +135,13 @@ public class DriverAdminActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorEntity) {
-                // On a failed request the list is left unchanged and only the server message is
-                // shown.
+                // On a failed request the list is left unchanged, a load-more's page is stepped
+                // back and the server message is shown.
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
                 toast(errorEntity.msg);
             }
         });
@@ -158,8 +165,8 @@ public class DriverAdminActivity extends BaseActivity {
         lRrcyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page number moves forward before the request. A failed request does not undo
-                // it, so the next load-more skips a page.
+                // The page number moves forward before the request. A failed request undoes it, so
+                // the next load-more asks for that page again.
                 page++;
                 initData();
             }
@@ -428,12 +435,14 @@ public class DriverAdminActivity extends BaseActivity {
         private void jiedong(String  partyCode) {
             HashMap<String, String> params = new HashMap<>();
             params.put(stringPartyCode, partyCode);
-            // After success the list is reloaded from the current page number, not from page 1.
+            // After success the list is reloaded from page 1.
             OkgoUtils.post(HttpPath.driver_jie, params, new MyStringTestback() {
 
                 @Override
                 public void onTransformSuccess(ErrorBean data) {
                     toast(data.msg);
+                    lRrcyclerView.setNoMore(false);
+                    page = 1;
                     initData();
                 }
 
@@ -454,6 +463,8 @@ public class DriverAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean data) {
                     toast(data.msg);
+                    lRrcyclerView.setNoMore(false);
+                    page = 1;
                     initData();
                 }
 
@@ -497,6 +508,8 @@ public class DriverAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean data) {
                     toast(data.msg);
+                    lRrcyclerView.setNoMore(false);
+                    page = 1;
                     initData();
                 }
 
