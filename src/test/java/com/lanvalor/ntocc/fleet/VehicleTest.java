@@ -70,8 +70,9 @@ public class VehicleTest {
 
     static BusAddActivity openForm(Activity from) throws Exception {
         BusAddActivity form = next(from, BusAddActivity.class);
-        // the rules have come once the rows they leave out are hidden
-        waitFor(() -> form.findViewById(R.id.ll_chezhou).getVisibility() == View.GONE);
+        // the rules have come once the rows they leave out are hidden and those they ask for shown
+        waitFor(() -> form.findViewById(R.id.ll_chezhou).getVisibility() == View.GONE
+                && form.findViewById(R.id.lay_car_brand).getVisibility() == View.VISIBLE);
         return form;
     }
 
