@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
-/** Job 2: the listing's detail, its pictures, route, agreement, folding sections and arrival time. */
+/** The listing's detail, its pictures, route, agreement, folding sections and arrival time. */
 @RunWith(RobolectricTestRunner.class)
 public class HallDetailTest extends HallTestBase {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the hall tab's list, its paging and its area filters; the entries it holds. */
+/** The hall tab's list, its paging and its area filters; the entries it holds. */
 @RunWith(RobolectricTestRunner.class)
 public class HallListTest extends HallTestBase {
 

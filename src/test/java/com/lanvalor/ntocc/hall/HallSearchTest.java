@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the search form (areas, goods names, number), its results, and the goods-name picker. */
+/** The search form (areas, goods names, number), its results, and the goods-name picker. */
 @RunWith(RobolectricTestRunner.class)
 public class HallSearchTest extends HallTestBase {
 

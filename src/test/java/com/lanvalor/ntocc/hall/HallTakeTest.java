@@ -34,7 +34,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** Job 3: taking a listing or quoting for it in each of the eight modes, the checks and the server's refusals. */
+/** Taking a listing or quoting for it in each of the eight modes, the checks and the server's refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class HallTakeTest extends HallTestBase {
     static final int NEXT_YEAR = Calendar.getInstance().get(Calendar.YEAR) + 1;
@@ -303,7 +303,7 @@ public class HallTakeTest extends HallTestBase {
 
         FleetActivity fleets = open(FleetActivity.class, intent(FleetActivity.class));
         RecyclerView list = fleets.findViewById(R.id.recyclerView);
-        waitForRows(list, 5);    // the seed's fleets; 顺达 is the third, the fleet issue's two follow it
+        waitForRows(list, 5);    // the seed's fleets; 顺达 is the third, two more follow it
         assertEquals("顺达运输车队", text(row(list, 2), R.id.name));
         click(row(list, 2).findViewById(R.id.txt_apply));
         waitForToast("申请成功，请等待车队审核");

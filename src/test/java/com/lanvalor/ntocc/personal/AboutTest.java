@@ -41,7 +41,7 @@ import java.io.File;
 import backend.BackendServer;
 
 /**
- * Job 4: the about screen: the platform's details, the version and the update check, the server
+ * The about screen: the platform's details, the version and the update check, the server
  * address setting and the agreement pages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 6, job 7: MainActivity's three certificate-expiry banners. */
+/** MainActivity's three certificate-expiry banners. */
 @RunWith(RobolectricTestRunner.class)
 public class BannersTest {
 

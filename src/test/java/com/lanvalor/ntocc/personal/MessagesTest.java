@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6, job 5: the message centre (NotificationMessageActivity). */
+/** The message centre (NotificationMessageActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

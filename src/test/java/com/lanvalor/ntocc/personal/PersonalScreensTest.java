@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import backend.BackendServer;
 
 /**
- * Job 2: the personal centre's own screens: my evaluations and one evaluation, feedback, contracts,
+ * The personal centre's own screens: my evaluations and one evaluation, feedback, contracts,
  * policies, the freight index and vehicle repairs.
  */
 @RunWith(RobolectricTestRunner.class)

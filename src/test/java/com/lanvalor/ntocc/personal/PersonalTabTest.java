@@ -64,7 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6, jobs 1 and 2: the 我的 tab logged out and in, its rows, dialing and 免验授权. */
+/** The 我的 tab logged out and in, its rows, dialing and 免验授权. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTabTest {
 
@@ -133,7 +133,7 @@ public class PersonalTabTest {
         return BackendServer.store().findOne("users", "code", code);
     }
 
-    // ---- job 1: logged out, logged in --------------------------------------------------------------
+    // ---- logged out, logged in ---------------------------------------------------------------------
 
     @Test
     public void loggedOutTheHeaderIsTheLoginEntry() {
@@ -241,7 +241,7 @@ public class PersonalTabTest {
         waitFor(() -> !shown(v, R.id.lay_qrcv));
     }
 
-    // ---- job 2: every row opens its screen ---------------------------------------------------------
+    // ---- every row opens its screen ----------------------------------------------------------------
 
     @Test
     public void everyRowOpensItsScreen() throws Exception {
@@ -293,7 +293,7 @@ public class PersonalTabTest {
         waitFor(() -> !shown(tab, R.id.lay_oil));
     }
 
-    // ---- job 1: dialing ----------------------------------------------------------------------------
+    // ---- dialing -----------------------------------------------------------------------------------
 
     @Test
     public void theServiceAndComplaintNumbersDial() throws Exception {
@@ -312,7 +312,7 @@ public class PersonalTabTest {
         }
     }
 
-    // ---- job 1: 免验授权 -----------------------------------------------------------------------------
+    // ---- 免验授权 ------------------------------------------------------------------------------------
 
     @Test
     public void anUnauthorisedMybankDriverOpensTheAuthorisationPage() throws Exception {

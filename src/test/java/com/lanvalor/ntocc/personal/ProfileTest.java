@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import backend.BackendServer;
 
 /**
- * Job 3: the profile screen (ModInfoActivity) with its avatar, password, phone, cancellation
+ * The profile screen (ModInfoActivity) with its avatar, password, phone, cancellation
  * and logout.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 6: the first start (MainActivity with isBaseFirst 1) asks to agree to the service agreement
+ * The first start (MainActivity with isBaseFirst 1) asks to agree to the service agreement
  * and the privacy policy.
  */
 @RunWith(RobolectricTestRunner.class)
