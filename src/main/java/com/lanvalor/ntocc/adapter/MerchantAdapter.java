@@ -26,8 +26,8 @@ public class MerchantAdapter extends BaseQuickAdapter<MerchantBean1.DataBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, MerchantBean1.DataBean item) {
-        TextView txtTitle = (TextView) helper.getView(R.id.txt_title);
-        ImageView headImg = (ImageView) helper.getView(R.id.headimg);
+        TextView txtTitle = helper.getView(R.id.txt_title);
+        ImageView headImg = helper.getView(R.id.headimg);
         txtTitle.setText(item.getAccountTypeDesc());
         // Only types 0, 1 and 2 set an image; any other type keeps whatever image the recycled
         // view last held.

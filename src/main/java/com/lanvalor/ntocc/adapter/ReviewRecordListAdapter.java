@@ -25,13 +25,13 @@ public class ReviewRecordListAdapter extends BaseQuickAdapter<ReviewRecordListBe
 
     @Override
     protected void convert(BaseViewHolder helper, ReviewRecordListBean item) {
-        TextView txtDelivery = (TextView) helper.getView(R.id.txt_delivery);
-        TextView tvState = (TextView) helper.getView(R.id.tv_state);
-        TextView tvApplyRoleName = (TextView) helper.getView(R.id.tv_applyRoleName);
-        TextView tvTime = (TextView) helper.getView(R.id.tv_delivery_time);
-        TextView tvRemark = (TextView) helper.getView(R.id.tv_remark);
-        TextView txtLine1 = (TextView) helper.getView(R.id.txt_line1);
-        TextView txtLine2 = (TextView) helper.getView(R.id.txt_line2);
+        TextView txtDelivery = helper.getView(R.id.txt_delivery);
+        TextView tvState = helper.getView(R.id.tv_state);
+        TextView tvApplyRoleName = helper.getView(R.id.tv_applyRoleName);
+        TextView tvTime = helper.getView(R.id.tv_delivery_time);
+        TextView tvRemark = helper.getView(R.id.tv_remark);
+        TextView txtLine1 = helper.getView(R.id.txt_line1);
+        TextView txtLine2 = helper.getView(R.id.txt_line2);
         // The review time is hidden first and only shown again for passed or rejected entries.
         // This stops a recycled row from keeping a stale time.
         tvTime.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ public class UserTeansactionRecordsNewAdapter extends BaseQuickAdapter<UserTeans
         helper.setText(R.id.txt_time,item.getGmtCreated());
         helper.setText(R.id.txt_payTypeName, item.getPayTypeName());
         helper.setText(R.id.txt_payStatusName, item.getPayStatusName());
-        TextView txtPeice = (TextView) helper.getView(R.id.txt_peice);
+        TextView txtPeice = helper.getView(R.id.txt_peice);
         // An empty amount clears the text, so a recycled row shows no earlier amount. A value that
         // is not numeric throws NumberFormatException.
         if (!TextUtils.isEmpty(item.getAmount())) {

@@ -47,15 +47,15 @@ public class UserWithdrawalRecordAdapter extends BaseQuickAdapter<UserWithdrawal
     @Override
     protected void convert(BaseViewHolder helper, final UserWithdrawalRecordBean.DataBean.RecordsBean item) {
         helper.setText(R.id.txt_time, item.getGmtCreated());
-        ImageView deductionImg = (ImageView) helper.getView(R.id.txt_deduction);
-        TextView txt_dakuan = (TextView) helper.getView(R.id.txt_dakuan);
-        TextView txt_shuxin = (TextView) helper.getView(R.id.txt_shuxin);
+        ImageView deductionImg = helper.getView(R.id.txt_deduction);
+        TextView txt_dakuan = helper.getView(R.id.txt_dakuan);
+        TextView txt_shuxin = helper.getView(R.id.txt_shuxin);
 
         // Clicks on these two buttons go to the adapter's child click listener, not to this class.
         helper.addOnClickListener(R.id.txt_dakuan);
         helper.addOnClickListener(R.id.txt_shuxin);
 
-        LinearLayout layBackReason = (LinearLayout) helper.getView(R.id.lay_backReason);
+        LinearLayout layBackReason = helper.getView(R.id.lay_backReason);
         helper.setText(R.id.txt_remark, "备注：" + (item.getMemo() == null ? "" : item.getMemo()));
 
         // Every branch sets all three views because rows are recycled. Any status not listed here,

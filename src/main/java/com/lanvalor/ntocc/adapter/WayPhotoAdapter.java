@@ -87,7 +87,7 @@ public class WayPhotoAdapter extends RecyclerView.Adapter<WayPhotoAdapter.MyView
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img);
+            img = itemView.findViewById(R.id.img);
         }
 
     }

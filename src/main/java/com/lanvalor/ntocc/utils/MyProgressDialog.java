@@ -53,7 +53,7 @@ public class MyProgressDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_wait);
-        avi = (SpinKitView) findViewById(R.id.spin_kit);
+        avi = findViewById(R.id.spin_kit);
 
     }
 

@@ -77,8 +77,8 @@ public class MerchantDialog extends Dialog {
         // Full screen width, shown as a sheet anchored to the bottom.
         lp.width = (int) (dm.widthPixels);// 宽度
         window.setAttributes(lp);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        layNoData = (LinearLayout) findViewById(R.id.lay_no_data);
+        recyclerView = findViewById(R.id.recyclerView);
+        layNoData = findViewById(R.id.lay_no_data);
         imgClose = findViewById(R.id.img_close);
 
         // The request starts before the adapter exists. This relies on the callback arriving after

@@ -76,8 +76,8 @@ public class MerchantDialog2 extends Dialog {
         WindowManager.LayoutParams lp = getWindow().getAttributes();// 获取对话框当前的参值
         lp.width = (int) (dm.widthPixels);// 宽度
         window.setAttributes(lp);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        layNoData = (LinearLayout) findViewById(R.id.lay_no_data);
+        recyclerView = findViewById(R.id.recyclerView);
+        layNoData = findViewById(R.id.lay_no_data);
         imgClose = findViewById(R.id.img_close);
 
         // The request starts before the adapter exists. This relies on the callback arriving after

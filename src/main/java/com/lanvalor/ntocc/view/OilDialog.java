@@ -46,8 +46,8 @@ public class OilDialog extends Dialog {
         layoutParams.width = dm.widthPixels - AppUtils.dip2px(80);
         this.getWindow().setAttributes(layoutParams);
         ok_tv3 = findViewById(R.id.ok_tv3);
-        txt_title = (TextView) findViewById(R.id.txt_title);
-        imageView3 = (ImageView) findViewById(R.id.imageView3);
+        txt_title = findViewById(R.id.txt_title);
+        imageView3 = findViewById(R.id.imageView3);
 
         // A null or empty title keeps whatever text the layout defines.
         if (!TextUtils.isEmpty(title)) {

@@ -45,9 +45,9 @@ public class ShouQuanDialog extends Dialog {
         this.getWindow().setAttributes(layoutParams);
         ok_tv2 = findViewById(R.id.ok_tv2);
         ok_tv3 = findViewById(R.id.ok_tv3);
-        txt_title = (TextView) findViewById(R.id.txt_title);
-        txt_count = (TextView) findViewById(R.id.txt_count);
-        lay_count = (LinearLayout) findViewById(R.id.lay_count);
+        txt_title = findViewById(R.id.txt_title);
+        txt_count = findViewById(R.id.txt_count);
+        lay_count = findViewById(R.id.lay_count);
         if (!TextUtils.isEmpty(title)) {
             txt_title.setText(title);
         }

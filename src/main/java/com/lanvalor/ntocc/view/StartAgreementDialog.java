@@ -48,9 +48,9 @@ public class StartAgreementDialog extends Dialog {
         this.getWindow().setAttributes(layoutParams);
         ok_tv2 = findViewById(R.id.ok_tv2);
         ok_tv3 = findViewById(R.id.ok_tv3);
-        txt_count = (TextView) findViewById(R.id.txt_count);
-        txt_user_agreement = (TextView) findViewById(R.id.txt_user_agreement);
-        txt_privacy_agreement = (TextView) findViewById(R.id.txt_privacy_agreement);
+        txt_count = findViewById(R.id.txt_count);
+        txt_user_agreement = findViewById(R.id.txt_user_agreement);
+        txt_privacy_agreement = findViewById(R.id.txt_privacy_agreement);
         // Caps the agreement text at 300dp high; together with the movement method on the next
         // line, longer text scrolls inside the TextView rather than stretching the dialog.
         txt_count.setMaxHeight(AppUtils.dip2px(300));  //设置最大的显示高度

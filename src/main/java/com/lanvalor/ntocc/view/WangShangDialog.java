@@ -54,10 +54,10 @@ public class WangShangDialog extends Dialog {
         this.getWindow().setAttributes(layoutParams);
         ok_tv2 = findViewById(R.id.ok_tv2);
         ok_tv3 = findViewById(R.id.ok_tv3);
-        txt_title = (TextView) findViewById(R.id.txt_title);
-        txt_count = (TextView) findViewById(R.id.txt_count);
-        edit_code = (EditText) findViewById(R.id.edit_code);
-        old_yanzheng = (TextView) findViewById(R.id.old_yanzheng);
+        txt_title = findViewById(R.id.txt_title);
+        txt_count = findViewById(R.id.txt_count);
+        edit_code = findViewById(R.id.edit_code);
+        old_yanzheng = findViewById(R.id.old_yanzheng);
         if (!TextUtils.isEmpty(title)) {
             txt_title.setText(title);
         }

@@ -58,11 +58,11 @@ public class ZhuangHuoQueRenDialog {
         // dialog.
         if (contentView == null || dialog == null) {
             contentView =  LayoutInflater.from(context).inflate(R.layout.zhuanghuo_queren_dialog_layout, null);
-            ll_zhuangche = (LinearLayout) contentView.findViewById(R.id.ll_zhuangche);
-            tv_num = (TextView) contentView.findViewById(R.id.tv_num);
-            tv_num1 = (TextView) contentView.findViewById(R.id.tv_num1);
-            tt_danwei = (TextView) contentView.findViewById(R.id.tt_danwei);
-            tv_dun = (TextView) contentView.findViewById(R.id.tv_dun);
+            ll_zhuangche = contentView.findViewById(R.id.ll_zhuangche);
+            tv_num = contentView.findViewById(R.id.tv_num);
+            tv_num1 = contentView.findViewById(R.id.tv_num1);
+            tt_danwei = contentView.findViewById(R.id.tt_danwei);
+            tv_dun = contentView.findViewById(R.id.tv_dun);
             ll_dun =  contentView.findViewById(R.id.ll_dun);
             contentView.findViewById(R.id.ok_tv2).setOnClickListener(new View.OnClickListener() {
                 @Override

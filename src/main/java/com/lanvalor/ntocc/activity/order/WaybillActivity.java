@@ -1278,12 +1278,12 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
     private void showPopupspWindowQue(final View view, String reason, String bar) {
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View layout = layoutInflater.inflate(R.layout.activity_jujue, null);
-        LinearLayout ll_butongyi = (LinearLayout) layout.findViewById(R.id.cancle);
-        LinearLayout ll_tongyi = (LinearLayout) layout.findViewById(R.id.sure);
+        LinearLayout ll_butongyi = layout.findViewById(R.id.cancle);
+        LinearLayout ll_tongyi = layout.findViewById(R.id.sure);
         // Replaces the bound et_miao field with the dialog's input, so later reads of et_miao use
         // this dialog's text.
-        et_miao = (EditText) layout.findViewById(R.id.et_liyou);
-        TextView tv_yuanyin = (TextView) layout.findViewById(R.id.tv_yuanyin);
+        et_miao = layout.findViewById(R.id.et_liyou);
+        TextView tv_yuanyin = layout.findViewById(R.id.tv_yuanyin);
         tv_yuanyin.setText(reason);
         ll_butongyi.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1393,10 +1393,10 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
     private void showPopupspWindow(final View view, final String bar) {
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View layout = layoutInflater.inflate(R.layout.activity_queding_tanchu, null);
-        LinearLayout ll_butongyi = (LinearLayout) layout.findViewById(R.id.cancle);
-        LinearLayout ll_tongyi = (LinearLayout) layout.findViewById(R.id.sure);
+        LinearLayout ll_butongyi = layout.findViewById(R.id.cancle);
+        LinearLayout ll_tongyi = layout.findViewById(R.id.sure);
         // Replaces the bound et_cancle field with the dialog's input.
-        et_cancle = (EditText) layout.findViewById(R.id.et_cancle);
+        et_cancle = layout.findViewById(R.id.et_cancle);
         ll_butongyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

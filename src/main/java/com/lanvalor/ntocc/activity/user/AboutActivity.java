@@ -486,10 +486,10 @@ public class AboutActivity extends BaseActivity {
      */
     private void showPopupspWindow(View anchor) {
         View view = ((LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.activity_mod_url, null);
-        LinearLayout cancel = (LinearLayout) view.findViewById(R.id.cancle);
-        LinearLayout sure = (LinearLayout) view.findViewById(R.id.sure);
+        LinearLayout cancel = view.findViewById(R.id.cancle);
+        LinearLayout sure = view.findViewById(R.id.sure);
 
-        etCancle = (EditText) view.findViewById(R.id.et_cancle);
+        etCancle = view.findViewById(R.id.et_cancle);
         etCancle.setText(Constant.getHttpUrl());
 
         cancel.setOnClickListener(new View.OnClickListener() {

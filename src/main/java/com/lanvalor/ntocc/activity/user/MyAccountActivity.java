@@ -135,8 +135,8 @@ public class MyAccountActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, accountBean.DataBean.UserAccountsBean item) {
             helper.setText(R.id.accountName, item.getAccountTypeDesc());
             helper.setText(R.id.toalMoney, item.getBalance());
-            ImageView img = (ImageView) helper.getView(R.id.headimg);
-            ImageView ckmx = (ImageView) helper.getView(R.id.ckmx);
+            ImageView img = helper.getView(R.id.headimg);
+            ImageView ckmx = helper.getView(R.id.ckmx);
             // A new listener is set on every bind, so a recycled row always opens the details for
             // the item bound last.
             ckmx.setOnClickListener(new View.OnClickListener() {

@@ -152,9 +152,9 @@ public class OnLineOilActivity extends BaseActivity {
             helper.setText(R.id.accountName, item.getName());
             helper.setText(R.id.toalMoney, item.getBalance());
             helper.setBackgroundRes(R.id.item, item.getBackImg());
-            ImageView headImage = (ImageView) helper.getView(R.id.headimg);
+            ImageView headImage = helper.getView(R.id.headimg);
             headImage.setImageResource(item.getIcon());
-            ImageView ckmxImage = (ImageView) helper.getView(R.id.ckmx);
+            ImageView ckmxImage = helper.getView(R.id.ckmx);
             // A new listener is set on every bind, so recycled rows always carry the current item.
             ckmxImage.setOnClickListener(new View.OnClickListener() {
                 @Override

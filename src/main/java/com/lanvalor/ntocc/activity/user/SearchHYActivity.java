@@ -251,12 +251,12 @@ public class SearchHYActivity extends BaseActivity {
     private void showPopupspWindow_end(View v) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.activity_today, null);
-        rv1 = (RecyclerView) view.findViewById(R.id.rv1);
-        rv2 = (RecyclerView) view.findViewById(R.id.rv2);
-        rv3 = (RecyclerView) view.findViewById(R.id.rv3);
-        cancle = (TextView) view.findViewById(R.id.cancle);
-        sure = (TextView) view.findViewById(R.id.sure);
-        views = (View) view.findViewById(R.id.views);
+        rv1 = view.findViewById(R.id.rv1);
+        rv2 = view.findViewById(R.id.rv2);
+        rv3 = view.findViewById(R.id.rv3);
+        cancle = view.findViewById(R.id.cancle);
+        sure = view.findViewById(R.id.sure);
+        views = view.findViewById(R.id.views);
         // Tapping the area outside the lists closes the popup without confirming. The dismiss
         // listener still resets the pick-stage flags.
         views.setOnClickListener(new View.OnClickListener() {
@@ -347,12 +347,12 @@ public class SearchHYActivity extends BaseActivity {
     private void showPopupspWindow(View v) {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.activity_today, null);
-        rv1 = (RecyclerView) view.findViewById(R.id.rv1);
-        rv2 = (RecyclerView) view.findViewById(R.id.rv2);
-        rv3 = (RecyclerView) view.findViewById(R.id.rv3);
-        cancle = (TextView) view.findViewById(R.id.cancle);
-        sure = (TextView) view.findViewById(R.id.sure);
-        views = (View) view.findViewById(R.id.views);
+        rv1 = view.findViewById(R.id.rv1);
+        rv2 = view.findViewById(R.id.rv2);
+        rv3 = view.findViewById(R.id.rv3);
+        cancle = view.findViewById(R.id.cancle);
+        sure = view.findViewById(R.id.sure);
+        views = view.findViewById(R.id.views);
         views.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -572,7 +572,7 @@ public class SearchHYActivity extends BaseActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                diqu = (TextView) view.findViewById(R.id.diqu);
+                diqu = view.findViewById(R.id.diqu);
             }
         }
     }
@@ -649,7 +649,7 @@ public class SearchHYActivity extends BaseActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                diqu = (TextView) view.findViewById(R.id.diqu);
+                diqu = view.findViewById(R.id.diqu);
             }
         }
     }
@@ -737,7 +737,7 @@ public class SearchHYActivity extends BaseActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                diqu = (TextView) view.findViewById(R.id.diqu);
+                diqu = view.findViewById(R.id.diqu);
             }
         }
     }

@@ -3231,9 +3231,9 @@ public class TeamDriverActivity extends BaseActivity {
 
             @Override
             public void customLayout(View v) {
-                final EditText editText_search = (EditText) v.findViewById(R.id.editText);
-                TextView tvSubmit = (TextView) v.findViewById(R.id.txt_submit);
-                TextView ivCancel = (TextView) v.findViewById(R.id.txt_cancel);
+                final EditText editText_search = v.findViewById(R.id.editText);
+                TextView tvSubmit = v.findViewById(R.id.txt_submit);
+                TextView ivCancel = v.findViewById(R.id.txt_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -3345,9 +3345,9 @@ public class TeamDriverActivity extends BaseActivity {
 
             @Override
             public void customLayout(View v) {
-                final EditText editText_search = (EditText) v.findViewById(R.id.editText);
-                TextView tvSubmit = (TextView) v.findViewById(R.id.txt_submit);
-                TextView ivCancel = (TextView) v.findViewById(R.id.txt_cancel);
+                final EditText editText_search = v.findViewById(R.id.editText);
+                TextView tvSubmit = v.findViewById(R.id.txt_submit);
+                TextView ivCancel = v.findViewById(R.id.txt_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

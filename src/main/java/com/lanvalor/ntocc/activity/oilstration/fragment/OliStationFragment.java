@@ -474,9 +474,9 @@ public class OliStationFragment extends BaseFragment {
                 .setLayoutRes(R.layout.pickerview_supply_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.txt_submit);
-                        final TextView tvclean = (TextView) v.findViewById(R.id.txt_clean);
-                        TextView tvCancel = (TextView) v.findViewById(R.id.txt_cancel);
+                        final TextView tvSubmit = v.findViewById(R.id.txt_submit);
+                        final TextView tvclean = v.findViewById(R.id.txt_clean);
+                        TextView tvCancel = v.findViewById(R.id.txt_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
