@@ -887,7 +887,7 @@ public class TeamDriverActivity extends BaseActivity {
                 }
                 // Hands off to areaHandler once all provinces are appended. Calling this method
                 // again rebuilds the option lists, because they are cleared before the loop.
-                areaHandler.sendEmptyMessage(2);
+                areaHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
             }
         } catch (RuntimeException e) {
             Log.e("RuntimeException", e.toString());
@@ -2115,11 +2115,11 @@ public class TeamDriverActivity extends BaseActivity {
                     toast(stringTeamDriver);
                 } else {
                     // The area picker data loads asynchronously. Until addressok is true, the tap
-                    // asks areaHandler to load the data again with message 1 and tells the user to
+                    // asks areaHandler to load the data again and tells the user to
                     // retry, instead of opening an empty picker.
                     if (!addressok) {
                         toast("地址解析中请稍后重试");
-                        areaHandler.sendEmptyMessage(1);
+                        areaHandler.sendEmptyMessage(MSG_LOAD_DATA);
                     } else {
                         showPickerView();
                     }
