@@ -91,9 +91,7 @@ public class WayDiaoDanActivity extends BaseActivity {
                 // The search text is kept and sent with every later page, refresh and resume until
                 // searched again.
                 search = et_search.getText().toString();
-                mAdapter.mSelectedPos = -1;
-                driver_code = null;
-                bus_code = null;
+                clearSelection();
                 lRrcyclerView.setNoMore(false);
                 page = 1;
                 initDate();
@@ -192,9 +190,7 @@ public class WayDiaoDanActivity extends BaseActivity {
         lRrcyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mAdapter.mSelectedPos = -1;
-                driver_code = null;
-                bus_code = null;
+                clearSelection();
                 lRrcyclerView.setNoMore(false);
                 page = 1;
                 initDate();
@@ -282,6 +278,13 @@ public class WayDiaoDanActivity extends BaseActivity {
                 img.setImageResource(R.mipmap.weixuan);
             }
         }
+    }
+
+    /** No driver chosen: before a refresh or a search, whose rows the old index may not match. */
+    private void clearSelection() {
+        mAdapter.mSelectedPos = -1;
+        driver_code = null;
+        bus_code = null;
     }
 
     @Override

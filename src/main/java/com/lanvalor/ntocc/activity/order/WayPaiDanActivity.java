@@ -150,9 +150,7 @@ public class WayPaiDanActivity extends BaseActivity {
             case R.id.img_search:
                 // A new search restarts from page 1 and re-enables load-more.
                 search = et_search.getText().toString();
-                mAdapter.mSelectedPos = -1;
-                driver_code = null;
-                bus_code = null;
+                clearSelection();
                 lRrcyclerView.setNoMore(false);
                 page = 1;
                 initDate();
@@ -213,9 +211,7 @@ public class WayPaiDanActivity extends BaseActivity {
         lRrcyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mAdapter.mSelectedPos = -1;
-                driver_code = null;
-                bus_code = null;
+                clearSelection();
                 lRrcyclerView.setNoMore(false);
                 page = 1;
                 initDate();
@@ -229,6 +225,13 @@ public class WayPaiDanActivity extends BaseActivity {
                 initDate();
             }
         });
+    }
+
+    /** No driver chosen: before a refresh or a search, whose rows the old index may not match. */
+    private void clearSelection() {
+        mAdapter.mSelectedPos = -1;
+        driver_code = null;
+        bus_code = null;
     }
 
     @Override
