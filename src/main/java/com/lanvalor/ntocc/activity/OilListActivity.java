@@ -119,7 +119,7 @@ public class OilListActivity extends BaseActivity {
                         JSONObject object = new JSONObject(response);
                         // A response without "data" gives an empty list. When "data" is there but
                         // "records" is missing, getJSONArray throws a JSONException, which is
-                        // caught below, so the view is not updated.
+                        // caught below, where the adapter is told of the list as it stands.
                         if (object.has("data")) {
                             JSONArray jsonArray = object.getJSONObject("data").getJSONArray("records");
 
@@ -143,6 +143,7 @@ public class OilListActivity extends BaseActivity {
                         oliListJiLuAdapter.notifyDataSetChanged();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        oliListJiLuAdapter.notifyDataSetChanged();
                     }
 
                 }

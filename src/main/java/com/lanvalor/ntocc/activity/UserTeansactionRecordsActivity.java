@@ -138,7 +138,7 @@ public class UserTeansactionRecordsActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     // With no "data" key the result counts as an empty page; if "data" is present
                     // but has no "records" array, a JSONException is thrown and caught below,
-                    // leaving the list and views as they were.
+                    // where the adapter is told of the list as it stands.
                     if (jsonObject.has("data")) {
                         JSONObject jsoonData = jsonObject.getJSONObject("data");
                         JSONArray jsonArray = jsoonData.getJSONArray("records");
@@ -163,6 +163,7 @@ public class UserTeansactionRecordsActivity extends BaseActivity {
                     userTeansactionRecordsAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    userTeansactionRecordsAdapter.notifyDataSetChanged();
                 }
             }
 

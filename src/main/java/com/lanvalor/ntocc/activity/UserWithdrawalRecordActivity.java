@@ -316,6 +316,7 @@ public class UserWithdrawalRecordActivity extends BaseActivity implements OnTabS
                     userWithdrawalRecordAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    userWithdrawalRecordAdapter.notifyDataSetChanged();
                 }
 
             }

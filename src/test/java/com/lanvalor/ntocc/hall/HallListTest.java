@@ -1,6 +1,7 @@
 package com.lanvalor.ntocc.hall;
 
 import static com.lanvalor.ntocc.TestSupport.click;
+import static com.lanvalor.ntocc.TestSupport.idle;
 import static com.lanvalor.ntocc.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -22,6 +23,7 @@ import com.lanvalor.ntocc.activity.user.OftenActivity;
 import com.lanvalor.ntocc.activity.user.SearchHYActivity;
 import com.lanvalor.ntocc.fragment.SupplyFragment;
 import com.lanvalor.ntocc.utils.Constant;
+import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -105,6 +107,9 @@ public class HallListTest extends HallTestBase {
         assertEquals("tel:0351-66881001", next(main).getData().toString());
 
         SmartRefreshLayout refresh = hall(main).getView().findViewById(R.id.swipeRefreshLayout);
+        // the first page is asked for on resume and again as the tab shows: both replies are in
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
         refresh.autoLoadMore();
         waitForRows(list, 12);
         refresh.autoRefresh();

@@ -24,12 +24,20 @@ import com.lanvalor.ntocc.activity.UserTeansactionRecordsActivity;
 import com.lanvalor.ntocc.activity.UserTeansactionRecordsNewActivity;
 import com.lanvalor.ntocc.activity.user.CollectionRecordActivity;
 import com.lanvalor.ntocc.adapter.UserTeansactionRecordsNewAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
@@ -52,6 +60,27 @@ public class RecordsTest {
         Intent next = nextStarted(activity);
         assertEquals(CollectionRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("accountType", -1));
+    }
+
+    @Test
+    public void aRefreshedPageWithoutRecordsLeavesNoStaleRows() throws Exception {
+        UserTeansactionRecordsActivity activity = open(UserTeansactionRecordsActivity.class, AccountsTest.fdAccount());
+        RecyclerView rv = rows(activity.getWindow().getDecorView(), 3);
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        // the server answers the refresh with a data object that has no records array
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            okhttp3.Response reply = chain.proceed(chain.request());
+            JsonObject body = JsonParser.parseString(reply.body().string()).getAsJsonObject();
+            body.getAsJsonObject("data").remove("records");
+            return reply.newBuilder().body(ResponseBody.create(body.toString(), MediaType.get("application/json"))).build();
+        }).build());
+        try {
+            ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+            // the old rows go at the next frame, once the list is told of the change
+            waitFor(() -> rv.getChildCount() == 0);
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
     }
 
     @Test

@@ -309,7 +309,7 @@ public class ZhuangHuoActivity extends BaseActivity implements LocationReporting
         AMapLocationClient.updatePrivacyAgree(this, true);
         //初始化定位
         try {
-            mLocationClient = new AMapLocationClient(getApplicationContext());
+            if (mLocationClient == null) mLocationClient = new AMapLocationClient(getApplicationContext());
             //设置定位回调监听
             mLocationClient.setLocationListener(mLocationListener);
         } catch (Exception e) {
@@ -860,10 +860,10 @@ public class ZhuangHuoActivity extends BaseActivity implements LocationReporting
                             return;
                         }
                     }
-                } else {
-                    // Unlike the loading branch, the unload coordinates are parsed without a null
-                    // check, so they must be present. The location callback fills them from the
-                    // first fix when the intent did not supply them.
+                } else if (unloadLongitude != null && unloadLatitude != null) {
+                    // As in the loading branch, the fence is checked once the unload coordinates
+                    // are known. The location callback fills them from the first fix when the
+                    // intent did not supply them.
                     double unloadDistance = GetDistance(longitude, latitude, Double.parseDouble(unloadLongitude), Double.parseDouble(unloadLatitude));
                     if (!TextUtils.isEmpty(addressFence) && Double.parseDouble(addressFence) > 0 && unloadDistance / 1000 > Double.parseDouble(addressFence)) {
                         toast("请到卸货地卸货！");
@@ -973,10 +973,12 @@ public class ZhuangHuoActivity extends BaseActivity implements LocationReporting
                                                                 if ("0".equals(biao)) {
                                                                     if ("0".equals(Constant.getDriverType())) {
                                                                         // Driver type "0" cannot load without a selected
-                                                                        // vehicle. The button is not re-enabled on this
-                                                                        // return, even though it was disabled just above.
+                                                                        // vehicle. The button and loading state set just
+                                                                        // above are undone before returning.
                                                                         if (TextUtils.isEmpty(carCode)) {
                                                                             toast("请选择承运车辆");
+                                                                            tv_nick.setClickable(true);
+                                                                            loading(false);
                                                                             return;
                                                                         }
                                                                     }
@@ -1041,6 +1043,8 @@ public class ZhuangHuoActivity extends BaseActivity implements LocationReporting
                                                             if ("0".equals(Constant.getDriverType())) {
                                                                 if (TextUtils.isEmpty(carCode)) {
                                                                     toast("请选择承运车辆");
+                                                                    tv_nick.setClickable(true);
+                                                                    loading(false);
                                                                     return;
                                                                 }
                                                             }

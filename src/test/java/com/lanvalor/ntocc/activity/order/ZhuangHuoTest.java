@@ -368,6 +368,9 @@ public class ZhuangHuoTest {
         agreeToContract();
         click(confirmDialog().findViewById(R.id.ok_tv3));
         assertEquals("请选择承运车辆", toast());
+        // the driver can pick a vehicle and confirm again
+        assertTrue(a.tv_nick.isClickable());
+        assertFalse(Way.busy());
     }
 
     @Test
@@ -414,6 +417,22 @@ public class ZhuangHuoTest {
         assertEquals("31", field("waybills", "YD0002", "unloadWeight"));
         assertEquals(AT_UNLOADING[0], Double.parseDouble(field("waybills", "YD0002", "unloadLatitude")), 1e-6);
         assertEquals(1, record("waybills", "code", "YD0002").getAsJsonArray("signImageInfoList").size());
+    }
+
+    @Test
+    public void unloadWithoutAnUnloadingPointWaitsForTheFirstFix() throws Exception {
+        Way.login(Way.DRIVER);
+        record("waybills", "code", "YD0002").remove("consigneeLatitude");
+        record("waybills", "code", "YD0002").remove("consigneeLongitude");
+        ZhuangHuoActivity a = open("YD0002", R.id.ll_xiehuo);
+        a.et_dun.setText("31");
+        a.et_num.setText("1");
+        submit(a);
+        assertEquals("定位中...，请稍后", toast());
+        // the first fix stands in for the missing unloading point
+        relocate(a, FAR);
+        submit(a);
+        confirmDialog();
     }
 
     @Test
