@@ -204,8 +204,9 @@ public class DriverAdminTest {
     static DriverAddActivity openAdd(DriverAdminActivity admin) throws Exception {
         click(admin.findViewById(R.id.tv_apply));
         DriverAddActivity form = next(admin, DriverAddActivity.class);
-        // the rules have come once the rows they leave out are hidden
-        waitFor(() -> form.findViewById(R.id.ll_anquanzerenxian).getVisibility() == View.GONE);
+        // the rules have come once a row they ask for shows and the rows they leave out are hidden
+        waitFor(() -> form.findViewById(R.id.ll_xuanze).getVisibility() == View.VISIBLE
+                && form.findViewById(R.id.ll_anquanzerenxian).getVisibility() == View.GONE);
         return form;
     }
 
