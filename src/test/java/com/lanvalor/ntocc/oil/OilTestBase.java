@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.TestSupport;
 import com.lanvalor.ntocc.login.LoginActivity;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -97,13 +98,15 @@ public abstract class OilTestBase {
         return root.findViewWithTag(tag);
     }
 
-    /** Turns the date picker shown over the activity to the day and confirms. */
-    static void pickDate(Activity activity, int year, int month, int day) {
+    /** Turns the date picker shown over the activity to the day, confirms and waits for the reload. */
+    static void pickDate(Activity activity, int year, int month, int day) throws Exception {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ((NumberPicker) byTag(content, "year")).setValue(year);
         ((NumberPicker) byTag(content, "month")).setValue(month);
         ((NumberPicker) byTag(content, "day")).setValue(day);
         click(byTag(content, "submit"));
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Lets time pass on the main thread (timers). */
