@@ -111,6 +111,12 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until no request is in flight and every reply has been handled. */
+    public static void waitForReplies() throws Exception {
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     /**
      * Runs the main looper until the condition holds (replies arrive from OkHttp's threads).
      */

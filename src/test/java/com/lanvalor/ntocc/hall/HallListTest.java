@@ -1,8 +1,8 @@
 package com.lanvalor.ntocc.hall;
 
 import static com.lanvalor.ntocc.TestSupport.click;
-import static com.lanvalor.ntocc.TestSupport.idle;
 import static com.lanvalor.ntocc.TestSupport.waitFor;
+import static com.lanvalor.ntocc.TestSupport.waitForReplies;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +23,6 @@ import com.lanvalor.ntocc.activity.user.OftenActivity;
 import com.lanvalor.ntocc.activity.user.SearchHYActivity;
 import com.lanvalor.ntocc.fragment.SupplyFragment;
 import com.lanvalor.ntocc.utils.Constant;
-import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -108,8 +107,7 @@ public class HallListTest extends HallTestBase {
 
         SmartRefreshLayout refresh = hall(main).getView().findViewById(R.id.swipeRefreshLayout);
         // the first page is asked for on resume and again as the tab shows: both replies are in
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        idle();
+        waitForReplies();
         refresh.autoLoadMore();
         waitForRows(list, 12);
         refresh.autoRefresh();

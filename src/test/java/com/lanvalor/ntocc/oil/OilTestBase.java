@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.TestSupport;
 import com.lanvalor.ntocc.login.LoginActivity;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -105,8 +104,7 @@ public abstract class OilTestBase {
         ((NumberPicker) byTag(content, "month")).setValue(month);
         ((NumberPicker) byTag(content, "day")).setValue(day);
         click(byTag(content, "submit"));
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
+        TestSupport.waitForReplies();
     }
 
     /** Lets time pass on the main thread (timers). */

@@ -17,7 +17,6 @@ import com.lanvalor.ntocc.activity.user.TeamAutherActivity;
 
 import backend.BackendServer;
 
-import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,13 +49,6 @@ public class BannersTest {
         return main.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** Lets the replies of the banners' two requests land. */
-    void settle() throws Exception {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        Thread.sleep(50);
-        TestSupport.idle();
-    }
-
     @Test
     public void anExpiredCertificateShowsTheBannerWhoseUpdateOpensTheCertification() throws Exception {
         BackendServer.store().findOne("drivers", "partyCode", "P0001").addProperty("driverLicenseDueDate", "2021-05-01");
@@ -71,7 +63,7 @@ public class BannersTest {
         click(main.findViewById(R.id.img_close));
         assertTrue(!shown(R.id.lay_daoqi));
         controller.pause().resume();
-        settle();
+        TestSupport.waitForReplies();
         assertTrue(!shown(R.id.lay_daoqi));
     }
 
@@ -96,11 +88,11 @@ public class BannersTest {
     @Test
     public void noBannerWhenNothingIsDueOrNobodyIsLoggedIn() throws Exception {
         open();
-        settle();
+        TestSupport.waitForReplies();
         assertTrue(!shown(R.id.lay_daoqi) && !shown(R.id.lay_daoqi2) && !shown(R.id.lay_daoqi3));
         Personal.login();
         open();
-        settle();
+        TestSupport.waitForReplies();
         assertTrue(!shown(R.id.lay_daoqi) && !shown(R.id.lay_daoqi2) && !shown(R.id.lay_daoqi3));
     }
 }

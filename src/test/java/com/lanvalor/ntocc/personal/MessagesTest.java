@@ -26,7 +26,6 @@ import com.lanvalor.ntocc.activity.user.YunDanActivity;
 
 import backend.BackendServer;
 
-import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -181,8 +180,7 @@ public class MessagesTest {
         BackendServer.store().root().getAsJsonArray("jpushMessages").remove(message("JM0001"));
         tapRow(3, 0);
         assertEquals(YunDanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        TestSupport.idle();
+        TestSupport.waitForReplies();
         assertEquals(3, rows());
         assertTrue(unreadDot(3, 0));
     }
